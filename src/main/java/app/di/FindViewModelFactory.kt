@@ -1,0 +1,19 @@
+package app.di
+
+import android.app.Application
+import com.velnerel.accountants.viewmodel.FindViewModel
+import org.koin.core.scope.Scope
+
+/**
+ * The second argument is ignored. Only the Application looked up by class reaches it.
+ */
+val FindViewModelFactory: (Scope, u5.a_2) -> FindViewModel =
+    { it, _ ->
+        com.velnerel.accountants.viewmodel.FindViewModel(
+            it.c(
+                null,
+                Application::class,
+                null
+            )
+        )
+    }

@@ -1,0 +1,34 @@
+package app.task
+
+import androidx.fragment.app.strictmode.FragmentStrictMode
+import androidx.fragment.app.strictmode.Violation
+import androidx.recyclerview.widget.LinearLayoutManager
+import loadmore.LoadMoreHolder
+
+/**
+ * kind 0 reports a fragment strict-mode violation. Any other kind treats target and argument as a
+ * list holder and a layout manager.
+ */
+class DeferredTask(
+    val kind: Int,
+    val target: Any,
+    val argument: Any,
+) : Runnable {
+    override fun run() {
+        // The casts throw ClassCastException if target or argument do not match what this kind
+        // expects.
+        when (kind) {
+            0 -> {
+                FragmentStrictMode.b(target as String, argument as Violation)
+            }
+
+            else -> {
+                val adapter = target as LoadMoreHolder
+                val layoutManager = argument as LinearLayoutManager
+                layoutManager.findLastCompletelyVisibleItemPosition()
+                // This path always ends in a NullPointerException.
+                throw NullPointerException()
+            }
+        }
+    }
+}

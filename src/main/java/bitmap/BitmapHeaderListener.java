@@ -1,0 +1,129 @@
+package bitmap;
+
+import android.graphics.ColorSpace;
+import android.graphics.ImageDecoder;
+import android.os.Build;
+import android.util.Log;
+import android.util.Size;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.j_2;
+
+import c2.HardwareConfigState;
+
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+import t1.Option;
+import t1.Options;
+
+/**
+ * An {@link ImageDecoder.OnHeaderDecodedListener} for configuring the {@link ImageDecoder}.
+ */
+@RequiresApi(api = 28)
+public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
+    public final boolean allowHardwareConfig;
+    public final HardwareConfigState hardwareConfigState;
+    public final DecodeFormat decodeFormat;
+    public final int requestedWidth;
+    public final int requestedHeight;
+    public final PreferredColorSpace preferredColorSpace;
+    public final DownsampleStrategy downsampleStrategy;
+
+    /**
+     * Reads every option once here, so each header callback uses the same settings. The shared
+     * hardware config state is created on first use.
+     */
+    public BitmapHeaderListener(
+            int requestedWidth,
+            int requestedHeight,
+            @NonNull Options options) {
+        // Lazily create the shared hardware config state (double-checked locking).
+        if (HardwareConfigState.instance == null) {
+            // The second null check inside the lock stops two threads that both passed the outer
+            // check from creating separate instances.
+            synchronized (HardwareConfigState.class) {
+                if (HardwareConfigState.instance == null) {
+                    HardwareConfigState.instance = new HardwareConfigState();
+                }
+            }
+        }
+        hardwareConfigState = HardwareConfigState.instance;
+
+        this.requestedWidth = requestedWidth;
+        this.requestedHeight = requestedHeight;
+        decodeFormat = options.get(com.bumptech.glide.load.resource.bitmap.a_2.f);
+        downsampleStrategy = options.get(DownsampleStrategy.f);
+        Option<Boolean> allowHardwareConfigOption = com.bumptech.glide.load.resource.bitmap.a_2.i;
+        // An unset option returns null. The null check stops the unboxing from throwing, and an
+        // absent value counts as false.
+        allowHardwareConfig =
+                options.get(allowHardwareConfigOption) != null
+                        && options.get(allowHardwareConfigOption);
+        preferredColorSpace = options.get(com.bumptech.glide.load.resource.bitmap.a_2.g);
+    }
+
+    @Override
+    public void onHeaderDecoded(
+            @NonNull ImageDecoder decoder, @NonNull ImageDecoder.ImageInfo info,
+            @NonNull ImageDecoder.Source source) {
+        // Exactly one of these two calls is applied. The choice depends on whether the hardware
+        // config state allows it for the requested size.
+        if (hardwareConfigState.isHardwareConfigAllowed(requestedWidth, requestedHeight,
+                allowHardwareConfig, false)) {
+            androidx.appcompat.widget.d_2.o(decoder);
+        } else {
+            android.support.v4.media.session.c_2.r(decoder);
+        }
+
+        if (decodeFormat == DecodeFormat.PREFER_RGB_565) {
+            j_2.o(decoder);
+        }
+
+        decoder.setOnPartialImageListener(new PartialImageListener());
+
+        Size original_size = info.getSize();
+        // Integer.MIN_VALUE on either axis means use the source size for that axis. For example, a
+        // request of MIN_VALUE x 200 on an 800x600 image gives a target of 800x200.
+        final int targetWidth = requestedWidth == Integer.MIN_VALUE ? original_size.getWidth() :
+                requestedWidth;
+        final int targetHeight =
+                requestedHeight == Integer.MIN_VALUE ? original_size.getHeight()
+                        : requestedHeight;
+
+        float scaleFactor =
+                downsampleStrategy.b(
+                        original_size.getWidth(),
+                        original_size.getHeight(), targetWidth, targetHeight);
+
+        // The output size is the source size times the factor, rounded. For example, 800x600 with
+        // a factor of 0.5 gives 400x300.
+        int outWidth = Math.round(original_size.getWidth() * scaleFactor);
+        int outHeight = Math.round(original_size.getHeight() * scaleFactor);
+
+        if (Log.isLoggable("ImageDecoder", Log.VERBOSE)) {
+            original_size.getWidth();
+            original_size.getHeight();
+        }
+
+        decoder.setTargetSize(outWidth, outHeight);
+
+        if (preferredColorSpace != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                // Display P3 is only chosen when it is preferred and the source reports a
+                // wide-gamut color space. Every other case falls back to sRGB.
+                boolean isP3Eligible =
+                        preferredColorSpace == PreferredColorSpace.DISPLAY_P3
+                                && info.getColorSpace() != null
+                                && info.getColorSpace().isWideGamut();
+                decoder.setTargetColorSpace(
+                        ColorSpace.get(
+                                isP3Eligible ? ColorSpace.Named.DISPLAY_P3 : ColorSpace.Named.SRGB));
+            } else if (Build.VERSION.SDK_INT >= 26) {
+                decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
+            }
+        }
+    }
+}

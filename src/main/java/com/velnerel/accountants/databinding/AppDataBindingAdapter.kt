@@ -1,0 +1,78 @@
+package com.velnerel.accountants.databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+import com.bytedance.sdk.openadsdk.R
+import com.hjq.shape.view.ShapeTextView
+import com.velnerel.accountants.database.table.QuestionOption
+
+/**
+ * Both branches set the same five builder fields before b(), so switching state leaves nothing
+ * behind from the other state. The text color is picked in the same branch to stay in step with
+ * the shape.
+ */
+@BindingAdapter("shapeSelect")
+fun shapeSelect(view: ShapeTextView, select: Boolean) {
+    val textColor = if (select) {
+        view.shapeDrawableBuilder.apply {
+            e = view.context.getColor(2131099770)
+            o = null
+            u = view.context.getColor(2131099770)
+            A = null
+            C = 0
+        }.b()
+        view.context.getColor(R.color.white)
+    } else {
+        view.shapeDrawableBuilder.apply {
+            e = view.context.getColor(2131100440)
+            o = null
+            u = view.context.getColor(2131099774)
+            A = null
+            C = 1
+        }.b()
+        view.context.getColor(2131099774)
+    }
+    view.setTextColor(textColor)
+}
+
+@BindingAdapter("setAnswer", "setAnswerPreviewModel")
+fun setAnswer(imageView: ImageView, questionOption: QuestionOption, previewModel: Boolean) {
+    // When previewModel is false the view keeps whatever visibility and image it had.
+    if (!previewModel) return
+    // A userResult outside 0 to 2 also leaves the view unchanged. A result of 0 shows the image
+    // only for the right option.
+    when (questionOption.userResult) {
+        0 -> {
+            if (questionOption.isRight) {
+                imageView.visibility = View.VISIBLE;
+                imageView.setImageResource(2131231350)
+            } else {
+                imageView.visibility = View.GONE;
+            }
+        }
+
+        1 -> {
+            imageView.visibility = View.VISIBLE;
+            imageView.setImageResource(2131231350)
+        }
+
+        2 -> {
+            imageView.visibility = View.VISIBLE;
+            imageView.setImageResource(2131231351)
+        }
+    }
+}
+
+@BindingAdapter("setTvUserAnswer", "setTvRightAnswer")
+fun setTvUserAnswer(textView: TextView, userAnswer: String?, rightAnswer: String?) {
+    // A null userAnswer keeps the current text. The color changes only when both answers are
+    // non-null, and the match is exact, case-sensitive string equality.
+    userAnswer?.let { textView.text = userAnswer }
+    if (userAnswer != null && rightAnswer != null) {
+        val color =
+            textView.resources.getColor(if (userAnswer == rightAnswer) 2131099770 else 2131099793)
+        textView.setTextColor(color)
+    }
+}

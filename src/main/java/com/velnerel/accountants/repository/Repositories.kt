@@ -1,0 +1,24 @@
+package com.velnerel.accountants.repository
+
+import com.velnerel.accountants.database.RoomManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class Repositories {
+    val sectionExtRepository by lazy { SectionExtRepository() }
+    val chapterRepository by lazy { ChapterRepository() }
+    val progressDao by lazy { RoomManager.Provider.getInstance().progressDao() }
+
+    suspend fun resetAllData() {
+        withContext(Dispatchers.IO) {
+            //clear section exts
+            sectionExtRepository.deleteAll()
+
+            //clear chapters progress
+            chapterRepository.resetProgress()
+
+            //clear questions
+            progressDao.resetAnswers()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.velnerel.accountants.ui.activity
+
+import com.ahzy.base.arch.BaseViewModel
+import com.velnerel.accountants.databinding.ActivityFavoriteBinding
+import com.velnerel.accountants.ui.base.BaseActivity
+import com.velnerel.accountants.viewmodel.FavoriteViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * @Description: 我的收藏
+ */
+class FavoriteActivity : BaseActivity() {
+
+    private val viewModel: FavoriteViewModel by viewModel()
+
+    override fun createViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun bindViewModel() {
+        (binding as ActivityFavoriteBinding).setOnClickListener(this)
+        (binding as ActivityFavoriteBinding).viewModel = mViewModel as FavoriteViewModel
+    }
+
+    override fun observeData() {
+
+    }
+
+    override fun initPageListener() {
+    }
+
+    override fun initListener() {
+    }
+
+    /**
+     * Loaded once per launch; changes made elsewhere appear only when the screen is reopened.
+     */
+    override fun initData() {
+        (mViewModel as FavoriteViewModel).loadFavoriteList()
+    }
+}

@@ -1,0 +1,205 @@
+package com.velnerel.accountants.ui.activity
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.util.IntentBuilder
+import com.velnerel.accountants.database.table.Section
+import com.velnerel.accountants.databinding.ActivityQuestionDetailBinding
+import com.velnerel.accountants.ui.adapter.QuestionAdapter
+import com.velnerel.accountants.ui.base.BaseActivity
+import com.velnerel.accountants.ui.fragment.HomeFragment
+import com.velnerel.accountants.ui.fragment.QuestionAnswerFragment
+import com.velnerel.accountants.viewmodel.DeleteQuestionsTask
+import com.velnerel.accountants.viewmodel.QuestionDetailViewModel
+import com.velnerel.accountants.viewmodel.ResetQuestionStates
+import com.velnerel.accountants.viewmodel.SaveSectionTask
+import com.velnerel.accountants.viewmodel.SectionQuestionLoader
+import com.velnerel.accountants.viewmodel.SectionQuestionSelectTask
+import com.velnerel.accountants.viewmodel.TypedQuestionListLoader
+import com.velnerel.accountants.viewmodel.UpdateChapterProgress
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+import util.ToastUtil
+
+/**
+ * Shows one QuestionAnswerFragment per question id in a pager. Type 1 is section practice with
+ * mode tabs. Any other non-zero type loads a list of questions of that type.
+ */
+class QuestionDetailActivity : BaseActivity() {
+
+    private val viewModelLazy by viewModel<QuestionDetailViewModel>()
+    /**
+     * A missing extra gives 0, and initData reports that as an error and finishes.
+     */
+    private val questionTypeLazy by lazy { intent.getIntExtra("questionType", 0) }
+    val questionType get() = questionTypeLazy
+    private val answerFragments = ArrayList<Fragment>()
+
+    /**
+     * Saves progress for the current type. MainScope is not tied to this activity or its view
+     * model, so these jobs are not cancelled when the screen goes away.
+     */
+    override fun onStop() {
+        super.onStop()
+        // 章节答题
+        val viewModel = requireViewModel() as QuestionDetailViewModel
+        if (viewModel.type.value == 1) {
+            viewModel.sectionExt.value?.let {
+                MainScope().launch(block = SaveSectionTask(viewModel, it))
+            }
+        }
+
+        val viewModel1 = requireViewModel() as QuestionDetailViewModel
+        if (viewModel1.type.value == 1) {
+            viewModel1.section.value?.let {
+                MainScope().launch(block = UpdateChapterProgress(viewModel1, it))
+            }
+        }
+
+        val viewModel2 = requireViewModel() as QuestionDetailViewModel
+        when (viewModel2.type.value) {
+            // Type 2 resets question states only if some answers were recorded. Type 3 deletes
+            // only if wrong ids exist.
+            2 -> if (viewModel2.answers.isEmpty()) {
+                return
+            } else {
+                MainScope().launch(block = ResetQuestionStates(viewModel2))
+            }
+            3 -> if (viewModel2.wrongIds.isEmpty()) {
+                return
+            } else {
+                MainScope().launch(block = DeleteQuestionsTask(viewModel2))
+            }
+        }
+    }
+
+    override fun observeData() {
+        (requireViewModel() as QuestionDetailViewModel).apply {
+            questionIds.observe(this@QuestionDetailActivity) { questionIds ->
+                questionIds?.let {
+                    // The fragments are rebuilt from each new id list, so page i always shows id
+                    // i. This is what lets onPageSelected index questionIds by position.
+                    answerFragments.clear()
+                    questionIds.forEach { questionId ->
+                        val questionAnswerFragment = QuestionAnswerFragment()
+                        questionAnswerFragment.arguments = bundleOf(
+                            "questionId" to questionId,
+                            "questionType" to questionType
+                        )
+                        answerFragments.add(questionAnswerFragment)
+                    }
+
+                    (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.offscreenPageLimit = 4
+                    (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.adapter =
+                        QuestionAdapter(this@QuestionDetailActivity, answerFragments)
+                    // A position of 0 needs no jump, because the new adapter already starts on
+                    // page 0.
+                    if ((requireViewModel() as QuestionDetailViewModel).position > 0) {
+                        (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.currentItem =
+                            (requireViewModel() as QuestionDetailViewModel).position
+                    }
+                }
+            }
+
+            // The emitted value is not used. The pager jumps to progress, or to page 0 when
+            // progress is null.
+            currentIndex.observe(this@QuestionDetailActivity) {
+                (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.currentItem =
+                    (requireViewModel() as QuestionDetailViewModel).progress.value ?: 0
+            }
+        }
+    }
+
+    override fun initData() {
+        // Type 0 means the questionType extra was missing.
+        if (questionType == 0) {
+            ToastUtil.show(this, "获取题目类型错误")
+            finish()
+        } else if (questionType == 1) {
+            // The cast throws if the section extra is absent or is not a Section.
+            val section = intent.getSerializableExtra("section") as Section
+            (requireViewModel() as QuestionDetailViewModel).apply {
+                // type is set before loading starts, so onStop and page selection treat this
+                // screen as section mode.
+                type.value = 1
+                this.section.value = section
+                viewModelScope.launch(block = SectionQuestionLoader(this@apply, section))
+            }
+
+            (getBinding() as ActivityQuestionDetailBinding).apply {
+                tlTab.setTabData((requireViewModel() as QuestionDetailViewModel).modeNames)
+                tlTab.setOnTabSelectListener(SectionTabSelectListener(this@QuestionDetailActivity))
+            }
+
+        } else {
+            (requireViewModel() as QuestionDetailViewModel).apply {
+                type.value = questionType
+                viewModelScope.launch(block = TypedQuestionListLoader(this@apply, questionType))
+            }
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return viewModelLazy
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initPageListener() {
+        (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.registerOnPageChangeCallback(
+            object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+
+                    (requireViewModel() as QuestionDetailViewModel).progress.value = position + 1
+
+                    (requireViewModel() as QuestionDetailViewModel).apply {
+                        questionIds.value?.let {
+                            // The list can be empty before loading finishes. When it has ids, it
+                            // has one per page.
+                            if (it.isNotEmpty()) {
+                                val safeQuestionId = it[position]
+
+                                if (type.value == 1) {
+                                    viewModelScope.launch(block = SectionQuestionSelectTask(this@apply, safeQuestionId))
+                                } else if (type.value == 2) {
+                                    // In type 2 the answer is hidden for questions already in
+                                    // answers and shown for the rest.
+                                    val exist: Boolean = answers.contains(safeQuestionId)
+                                    showAnswer.value = !exist
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    override fun bindViewModel() {
+        (getBinding() as ActivityQuestionDetailBinding).apply {
+            setOnClickListener(this@QuestionDetailActivity)
+            setViewModel(requireViewModel() as QuestionDetailViewModel)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+
+        @JvmStatic
+        fun start(questionType: Int, any: HomeFragment) {
+            val intentBuilder = IntentBuilder.from(any)
+            // CLEAR_TOP with SINGLE_TOP reuses an instance already in the task instead of starting
+            // a second one.
+            intentBuilder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            intentBuilder.putExtra("questionType", questionType)
+            intentBuilder.startActivity(QuestionDetailActivity::class.java, null)
+        }
+    }
+}

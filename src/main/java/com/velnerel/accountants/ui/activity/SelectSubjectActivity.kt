@@ -1,0 +1,78 @@
+package com.velnerel.accountants.ui.activity
+
+import android.content.Intent
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.util.IntentBuilder
+import com.velnerel.accountants.databinding.ActivitySelectSubjectBinding
+import com.velnerel.accountants.ui.base.BaseActivity
+import com.velnerel.accountants.viewmodel.SelectSubjectViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class SelectSubjectActivity : BaseActivity() {
+
+    private val selectSubjectViewModel by viewModel<SelectSubjectViewModel>()
+    /**
+     * Read once from the launch intent; a missing extra counts as false.
+     */
+    private val showBack by lazy { intent.getBooleanExtra("showBack", false) }
+
+    override fun getViewModel(): BaseViewModel = selectSubjectViewModel
+
+    /**
+     * Without showBack the back press is swallowed, so the user cannot leave this screen by going
+     * back.
+     */
+    override fun onBackPressed() {
+        if (showBack) super.onBackPressed()
+    }
+
+    override fun onSetup() {}
+
+    override fun onPreload() {}
+
+    override fun initData() {
+        // The loading flag ends up true only when the screen was launched with showBack = true.
+        requireViewModel<SelectSubjectViewModel>().loading.value = showBack
+    }
+
+    override fun onObserve() {}
+
+    override fun bindLayout() {
+        requireBinding<ActivitySelectSubjectBinding>().setOnClickListener(this)
+        requireBinding<ActivitySelectSubjectBinding>().setViewModel(requireViewModel<SelectSubjectViewModel>())
+    }
+
+    /**
+     * Type 1, 2 and 3 toggle accounting, tax and audit. Any other value toggles nothing but still
+     * recomputes economics.
+     */
+    fun toggleFilter(type: Int) {
+        val vm = requireViewModel<SelectSubjectViewModel>()
+        // 切换对应科目的选中状态，未设置时按未选中处理
+        when (type) {
+            1 -> vm.accountingVisible.value = !(vm.accountingVisible.value ?: false)
+            2 -> vm.taxVisible.value = !(vm.taxVisible.value ?: false)
+            3 -> vm.auditVisible.value = !(vm.auditVisible.value ?: false)
+        }
+        // Economics stays on only while accounting is on and tax or audit is not false. A null
+        // value does not count as false: accounting true, tax false, audit false gives false;
+        // accounting true, tax null gives true.
+        if (vm.accountingVisible.value == false) {
+            vm.economicsVisible.value = false
+        } else {
+            vm.economicsVisible.value = !(vm.taxVisible.value == false && vm.auditVisible.value == false)
+        }
+    }
+
+    companion object SubjectActivityLauncher {
+
+        fun start(any: Any, showBack: Boolean) {
+            val builder = IntentBuilder.create(any)
+            // An existing instance is reused and the screens above it are cleared, instead of
+            // stacking a second copy.
+            builder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            builder.putExtra("showBack", showBack)
+            builder.startActivity(SelectSubjectActivity::class.java, null)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.velnerel.accountants.ui.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.velnerel.accountants.R
+import com.velnerel.accountants.data.entity.SubjectEntity
+import com.velnerel.accountants.databinding.ItemSubjectBinding
+
+class SubjectAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_subject) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // Items must be SubjectEntity or the cast throws; with no binding the row stays unbound.
+        val dataBindingHolder = holder as BaseDataBindingHolder<ItemSubjectBinding>
+        val data = item as SubjectEntity
+        val dataBinding = dataBindingHolder.dataBinding
+        dataBinding?.item = data
+    }
+}

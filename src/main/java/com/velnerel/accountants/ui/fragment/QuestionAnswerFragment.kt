@@ -1,0 +1,169 @@
+package com.velnerel.accountants.ui.fragment
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.ahzy.common.AdManager
+import com.velnerel.accountants.ui.adapter.QuestionOptionAdapter
+import com.velnerel.accountants.ui.base.BaseFragment
+import com.velnerel.accountants.util.AutoNativeAdHelper
+import com.velnerel.accountants.util.bind
+import com.velnerel.accountants.util.setNewList
+import com.velnerel.accountants.viewmodel.QuestionAnswerViewModel
+import com.velnerel.accountants.viewmodel.QuestionDetailViewModel
+import com.velnerel.accountants.databinding.FragmentQuestionAnswerBinding
+import kotlinx.coroutines.launch
+import logging.LogUtil
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class QuestionAnswerFragment :
+    BaseFragment<FragmentQuestionAnswerBinding, QuestionAnswerViewModel>(){
+
+    override val viewModel: QuestionAnswerViewModel by viewModel()
+    val detailViewModel by activityViewModels <QuestionDetailViewModel>()
+    val optionAdapter by lazy { QuestionOptionAdapter(this) }
+    private val autoNativeAdHelper by lazy {  AutoNativeAdHelper(requireActivity(), "native_ad_answer") }
+
+    private val questionId by lazy { arguments?.getLong("questionId")?:0L }
+    private val questionType by lazy { arguments?.getInt("questionType")?: 1 }
+
+
+    override fun observeLiveData() {
+        viewModel.options.observe(this) {
+            var isDoAnswer = false
+            // If any option has a userResult other than 0, the question was already answered and
+            // the list opens in preview mode.
+            it.forEach {option->
+                if(option.userResult!=0){
+                    isDoAnswer = true
+                    return@forEach
+                }
+            }
+            optionAdapter.setNewList(it)
+            if(isDoAnswer){
+                optionAdapter.previewModel = true
+                optionAdapter.notifyDataSetChanged()
+            }
+            // Keys of the correct options are joined, upper-cased and sorted by character, so
+            // right keys "c" and "a" show as "AC".
+            val sb = it.filter { QuestionOption->QuestionOption.isRight }.joinToString("") {
+                it.key
+            }.uppercase().toCharArray().sorted().joinToString("")
+            // The correct answer is only shown on the "test" channel.
+            if(AdManager.channel(requireActivity()) == "test"){
+                binding.tvAnswer.visibility = View.VISIBLE
+                binding.tvAnswer.text = "正确答案：$sb"
+            }else{
+                binding.tvAnswer.visibility = View.GONE
+            }
+        }
+
+        viewModel.resultCorrect.observe(this){ result ->
+            optionAdapter.previewModel = true
+            optionAdapter.notifyDataSetChanged()
+            detailViewModel.sectionExt.value?.let {
+                if(result)
+                    it.rightCount++
+                else
+                    it.wrongCount++
+                it.lastQuestionIndex = detailViewModel.progress.value?: 0
+                // The value is assigned again after the in-place changes so that sectionExt
+                // observers are notified.
+                detailViewModel.sectionExt.value = it
+            }
+
+            val question = this.detailViewModel.answeredQuestionIds
+            val item = questionId
+            // Each question id is recorded only once, even if a result arrives again.
+            if(!question.contains(item)) question.add(item)
+            lifecycleScope.launch {
+                detailViewModel.next()
+            }
+        }
+
+        detailViewModel.loading.observe(this) {result->
+            baseViewModel.apply {
+                // Loading changes are ignored once a result exists or the question already holds
+                // an answer (userAnswerIsRight other than 0).
+                if(resultCorrect.value!=null) return@observe
+                if(question.value?.userAnswerIsRight!= 0) return@observe
+                if(result) {
+                    question(false)
+                } else {
+                    answerCheck.value = false
+                }
+            }
+        }
+    }
+
+    override fun loadQuestionData() {
+
+        viewModel.apply {
+            questionRunTimeCache = detailViewModel.utilHelper
+            questionId = this@QuestionAnswerFragment.questionId
+            mode = questionType
+            if(questionType!=1){
+                //另一种获取方式
+                questionRunTimeCache.questions.firstOrNull { it.id==questionId }?.let {
+                    val questionNation = question.value?:return
+                    // An answered question shows its stored userAnswer; an unanswered one shows
+                    // the plain options.
+                    options.value = (if(questionNation.userAnswerIsRight== 0) questionNation.option else questionNation.userAnswer)
+                    return
+                }
+                LogUtil.log("从数据库获取")
+                viewModelScope.launch {
+                    question(questionId)
+                }
+            }else{
+                viewModelScope.launch {
+                    question(questionId)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            autoNativeAdHelper.apply {
+                atNativeAdView = binding.nativeAdView
+                adListener = null
+                loadAd()
+            }
+        }
+    }
+
+
+    override fun setupRecyclerView() {
+        binding.rvOption.adapter = optionAdapter
+    }
+
+    override fun bindOptionClick() {
+        optionAdapter.bind<Int>{
+            // Taps are ignored while loading or after the question has been answered.
+            if(detailViewModel.loading.value==true)return@bind
+            val item = viewModel.question.value?:return@bind
+            if(item.userAnswerIsRight!= 0)return@bind
+            item.option[it].isSelect.value = !item.option[it].isSelect.value!!
+
+            viewModel.apply {
+                val question =question.value?:return@apply
+                when(question.questionType){
+                    // Types 1 and 3 submit on every tap; other types only raise loading, which the
+                    // loading observer turns into question(false).
+                    1,3->{submitOption()}
+                    else->{loading.value = true}
+                }
+            }
+        }
+    }
+
+    override fun bindViewModel() {
+        viewBinding.setOnClickListener(this)
+        viewBinding.viewModel = viewModel
+        viewBinding.activityViewModel = detailViewModel
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.velnerel.accountants.ui.fragment
+
+import toast.ToastUtil
+
+/**
+ * Toasts only when the result is true; false does nothing.
+ */
+internal class RewardVideoClosedCallback(private val findFragment: FindFragment) :
+    (Boolean) -> Unit {
+    override fun invoke(p0: Boolean) {
+        p0.takeIf { it }
+            ?.let {
+                ToastUtil.showToast(
+                    findFragment,
+                    "激励视频关闭"
+                )
+            }
+    }
+}

@@ -1,0 +1,21 @@
+package com.velnerel.accountants.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.ahzy.common.module.base.AhzyViewModel
+import com.velnerel.accountants.database.RoomManager
+import com.velnerel.accountants.database.table.Chapter
+
+class ChapterListViewModel(app: Application) : AhzyViewModel(app) {
+
+    /**
+     * Lazy, so the DAO is fetched on first use.
+     */
+    val chapterDao by lazy { RoomManager.Provider.instance.chapterDao() }
+
+    val chapters = MutableLiveData<List<Chapter>>()
+    /**
+     * Starts as an empty string rather than null.
+     */
+    val searchKeyword = MutableLiveData<String>("")
+}

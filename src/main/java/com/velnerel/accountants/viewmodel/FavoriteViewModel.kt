@@ -1,0 +1,27 @@
+package com.velnerel.accountants.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.ahzy.common.module.base.AhzyViewModel
+import com.velnerel.accountants.database.RoomManager
+
+class FavoriteViewModel(app: Application) : AhzyViewModel(app) {
+
+    /**
+     * Although named favoriteDao, this is the question DAO, fetched on first use.
+     */
+    val favoriteDao by lazy { RoomManager.Provider.instance.questionDao() }
+
+    /**
+     * Starts false rather than null.
+     */
+    val favoriteOnly = MutableLiveData<Boolean>(false)
+    val favoriteIds = MutableLiveData<List<Long>>()
+
+    init {
+        // LiveData instances that are created but not stored
+        MutableLiveData<Int>(0)
+        MutableLiveData<Boolean>(false)
+        MutableLiveData<Any>()
+    }
+}

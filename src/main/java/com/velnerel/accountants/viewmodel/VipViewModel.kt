@@ -1,0 +1,12 @@
+package com.velnerel.accountants.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.ahzy.common.module.mine.vip.AhzyVipViewModel
+import account.UserManager
+
+class VipViewModel(app: Application) : AhzyVipViewModel(app) {
+    init {
+        MutableLiveData(UserManager.getUser(app))
+    }
+}
