@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import app.service.TestService
@@ -12,196 +14,202 @@ import com.velnerel.accountants.viewmodel.QuestionDetailViewModel
 import com.velnerel.accountants.viewmodel.SelectSubjectViewModel
 import com.velnerel.accountants.viewmodel.VipViewModel
 import com.velnerel.accountants.viewmodel.WrongBookViewModel
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
+import org.koin.dsl.module
 
 /**
  * Every view model here is registered as Kind.Factory, so each request builds a new instance. This
  * differs from TestService in serviceModule, which is Kind.Single.
  */
-val viewModelModule: t5.a_2 = b3.c_2.i { module ->
-    val mScopeQualifier = module.a
-    val mModules = module.d
+val viewModelModule: Module = module {
+    val module = this
+    val mScopeQualifier = module.rootScope
+    val mModules = module.definitions
 
     // MainViewModel
     run {
         val mBean = MainViewModelFactory
         // Every definition in this file passes false here. Keep a new entry consistent with the
         // rest.
-        val mOptions = module.a(false)
+        val mOptions = module.makeOptions(false)
         // The bean is the matching factory lambda, so the class and its factory must name the same
         // view model type.
-        val mDefinition = q5.a_2(
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            MainViewModel::class,
+            MainViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
+        mModules.addDefinition(mDefinition)
         // Only view model definitions get this second call. serviceModule registers TestService
         // without it.
-        m5.a_2.a(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // HomeViewModel
     run {
         val mBean = HomeViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            HomeViewModel::class,
+            HomeViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // MineViewModel
     run {
         val mBean = MineViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            MineViewModel::class,
+            MineViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // VipViewModel
     run {
         val mBean = VipViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            VipViewModel::class,
+            VipViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // FindViewModel
     run {
         val mBean = FindViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            FindViewModel::class,
+            FindViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // SelectSubjectViewModel
     run {
         val mBean = SelectSubjectViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            SelectSubjectViewModel::class,
+            SelectSubjectViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // FavoriteViewModel
     run {
         val mBean = FavoriteViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            FavoriteViewModel::class,
+            FavoriteViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // WrongBookViewModel
     run {
         val mBean = WrongBookViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            WrongBookViewModel::class,
+            WrongBookViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // ChapterListViewModel
     run {
         val mBean = ChapterListViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            ChapterListViewModel::class,
+            ChapterListViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // QuestionDetailViewModel
     run {
         val mBean = QuestionDetailViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            QuestionDetailViewModel::class,
+            QuestionDetailViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 
     // QuestionAnswerViewModel
     run {
         val mBean = QuestionAnswerViewModelFactory
-        val mOptions = module.a(false)
-        val mDefinition = q5.a_2(
+        val mOptions = module.makeOptions(false)
+        val mDefinition = BeanDefinition(
             mScopeQualifier,
-            QuestionAnswerViewModel::class,
+            QuestionAnswerViewModel::class, null,
             mBean,
             Kind.Factory,
             emptyList(),
             mOptions,
         )
-        t5.b_2.a(mModules, mDefinition)
-        m5.a_2.a(mDefinition)
+        mModules.addDefinition(mDefinition)
+        mDefinition.setIsViewModel()
     }
 }
 
@@ -209,17 +217,18 @@ val viewModelModule: t5.a_2 = b3.c_2.i { module ->
  * Kind.Single means one TestService instance is shared, together with the client built by
  * TestServiceFactory.
  */
-val serviceModule: t5.a_2 = b3.c_2.i { module ->
+val serviceModule: Module = module {
+    val module = this
     val mBean = TestServiceFactory
-    val mOptions = module.a(false)
-    val mDefinition = q5.a_2(
-        module.a,
-        TestService::class,
+    val mOptions = module.makeOptions(false)
+    val mDefinition = BeanDefinition(
+        module.rootScope,
+        TestService::class, null,
         mBean,
         Kind.Single,
         emptyList(),
         mOptions,
     )
     // No second call follows here, unlike each view model block.
-    t5.b_2.a(module.d, mDefinition)
+    module.definitions.addDefinition(mDefinition)
 }

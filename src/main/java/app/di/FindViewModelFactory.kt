@@ -2,18 +2,19 @@ package app.di
 
 import android.app.Application
 import com.velnerel.accountants.viewmodel.FindViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * The second argument is ignored. Only the Application looked up by class reaches it.
  */
-val FindViewModelFactory: (Scope, u5.a_2) -> FindViewModel =
+val FindViewModelFactory: (Scope, DefinitionParameters) -> FindViewModel =
     { it, _ ->
         com.velnerel.accountants.viewmodel.FindViewModel(
-            it.c(
-                null,
-                Application::class,
-                null
+            it.get(
+                qualifier = null,
+                clazz = Application::class,
+                parameters = null
             )
         )
     }

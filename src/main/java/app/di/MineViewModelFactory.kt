@@ -2,18 +2,19 @@ package app.di
 
 import android.app.Application
 import com.velnerel.accountants.viewmodel.MineViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * The second argument is ignored. Only the Application looked up by class is passed.
  */
-val MineViewModelFactory: (Scope, u5.a_2) -> MineViewModel =
+val MineViewModelFactory: (Scope, DefinitionParameters) -> MineViewModel =
     { it, _ ->
         com.velnerel.accountants.viewmodel.MineViewModel(
-            it.c(
-                null,
-                Application::class,
-                null
+            it.get(
+                qualifier = null,
+                clazz = Application::class,
+                parameters = null
             )
         )
     }

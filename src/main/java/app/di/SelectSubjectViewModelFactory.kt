@@ -2,18 +2,19 @@ package app.di
 
 import android.app.Application
 import com.velnerel.accountants.viewmodel.SelectSubjectViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * The second argument is ignored, so lookup-time values never reach this view model.
  */
-val SelectSubjectViewModelFactory: (Scope, u5.a_2) -> SelectSubjectViewModel =
+val SelectSubjectViewModelFactory: (Scope, DefinitionParameters) -> SelectSubjectViewModel =
     { it, _ ->
         com.velnerel.accountants.viewmodel.SelectSubjectViewModel(
-            it.c(
-                null,
-                Application::class,
-                null
+            it.get(
+                qualifier = null,
+                clazz = Application::class,
+                parameters = null
             )
         )
     }

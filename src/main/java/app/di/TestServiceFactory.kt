@@ -3,17 +3,18 @@ package app.di
 import app.config.ServerConfig
 import app.network.RetrofitFactory
 import app.service.TestService
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Builds a fresh ServerConfig on each call. Because TestService is registered as Single, this runs
  * once.
  */
-val TestServiceFactory: (Scope, u5.a_2) -> TestService =
+val TestServiceFactory: (Scope, DefinitionParameters) -> TestService =
     { it, _ ->
         val serverConfig = ServerConfig()
         RetrofitFactory.genRetrofitClient(
             serverConfig,
             serverConfig.baseUrl.value,
-        ).b(TestService::class.java)
+        ).create(TestService::class.java)
     }

@@ -2,18 +2,19 @@ package app.di
 
 import android.app.Application
 import com.velnerel.accountants.viewmodel.VipViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * The second argument is ignored. The view model receives only the Application found by class.
  */
-val VipViewModelFactory: (Scope, u5.a_2) -> VipViewModel =
+val VipViewModelFactory: (Scope, DefinitionParameters) -> VipViewModel =
     { it, _ ->
         com.velnerel.accountants.viewmodel.VipViewModel(
-            it.c(
-                null,
-                Application::class,
-                null
+            it.get(
+                qualifier = null,
+                clazz = Application::class,
+                parameters = null
             )
         )
     }

@@ -23,6 +23,7 @@ class SectionExtRepository {
             if (ext == null) {
                 sectionExtDao.insert(sectionExt)
             } else {
+                sectionExt.id = ext.id
                 sectionExtDao.update(sectionExt)
             }
         }

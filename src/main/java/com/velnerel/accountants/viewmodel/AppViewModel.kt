@@ -13,6 +13,11 @@ class AppViewModel(app: Application) : AhzyViewModel(app) {
     val toggleFlag = MutableLiveData<Boolean>()
     val refreshFlag = MutableLiveData<Boolean>()
     val loadingFlag = MutableLiveData<Boolean>()
+    val vipPageShown get() = toggleFlag
+    val showExitVipAd get() = toggleFlag
+    val exitVipPage get() = toggleFlag
+    val userIsVip = MutableLiveData<Boolean>(false)
+    val isVipLiveData get() = userIsVip
 
     fun loadSelectedSubjects() {
         // Empty means nothing was saved, and selectedSubjects keeps its current value.

@@ -9,8 +9,8 @@ import com.velnerel.accountants.database.table.Chapter
  */
 suspend fun ChapterListViewModel.loadChapters(subjectId: Long) {
     // 先查询章节列表
-    val list = dao.getChaptersBySubject(subjectId)
+    val list = chapterDao.value.getChaptersBySubject(subjectId)
     // 设置默认折叠状态
-    list.forEach { it.expanded = false }
+    list.forEach { it.isExpanded = false }
     (chapters as MutableLiveData<List<Chapter>>).value = list
 }

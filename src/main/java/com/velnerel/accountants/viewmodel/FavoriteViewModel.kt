@@ -2,21 +2,28 @@ package com.velnerel.accountants.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.ahzy.common.module.base.AhzyViewModel
 import com.velnerel.accountants.database.RoomManager
+import kotlinx.coroutines.launch
 
 class FavoriteViewModel(app: Application) : AhzyViewModel(app) {
 
     /**
      * Although named favoriteDao, this is the question DAO, fetched on first use.
      */
-    val favoriteDao by lazy { RoomManager.Provider.instance.questionDao() }
+    val favoriteDao = lazy { RoomManager.Provider.instance.questionDao() }
 
     /**
      * Starts false rather than null.
      */
     val favoriteOnly = MutableLiveData<Boolean>(false)
     val favoriteIds = MutableLiveData<List<Long>>()
+    @JvmField val isCollect = MutableLiveData(false)
+
+    fun loadFavoriteList() {
+        viewModelScope.launch { FavoriteListLoader(this@FavoriteViewModel)() }
+    }
 
     init {
         // LiveData instances that are created but not stored

@@ -11,7 +11,7 @@ class HomeViewModel(app: Application) : AhzyViewModel(app) {
     /**
      * Named subjectDao but yields the question DAO, fetched on first use.
      */
-    val subjectDao by lazy { RoomManager.Provider.instance.questionDao() }
+    val subjectDao = lazy { RoomManager.Provider.instance.questionDao() }
 
     val subjects = MutableLiveData<List<SubjectEntity>>()
     /**
@@ -20,4 +20,7 @@ class HomeViewModel(app: Application) : AhzyViewModel(app) {
     val totalCount = MutableLiveData<Int>(0)
     val doneCount = MutableLiveData<Int>(0)
     val pendingCount = MutableLiveData<Int>(0)
+    val totalQuestion get() = totalCount
+    val completeNumber get() = doneCount
+    val completeProgress get() = pendingCount
 }

@@ -17,17 +17,25 @@ import kotlinx.coroutines.launch
  */
 class QuestionAnswerViewModel(app: Application) : AhzyViewModel(app) {
 
-    private val database: QuestionDao by lazy { RoomManager.getInstance().questionDao() }
+    val database = lazy<QuestionDao> { RoomManager.getInstance().questionDao() }
     var questionId: Long = -1 //题目id
     val question = MutableLiveData<Question>() //题目
     val correctAnswer = MutableLiveData<String>() //正确答案
+    val rightAnswer get() = correctAnswer
     val userAnswer = MutableLiveData<String>() //用户答案
     val loading = MutableLiveData<Boolean>(false) //加载状态
+    val showConfirm get() = loading
     val answerReady = MutableLiveData<Boolean>(false) //准备就绪
+    val showAnswer get() = answerReady
+    val answerCheck get() = answerReady
     val resultCorrect = MutableLiveData<Boolean>() //结果是否正确
     val options = MutableLiveData<List<QuestionOption>>()
     var mode = 1 // 为1时提交后保存作答结果
-    var utilHelper: ExamUtils? = null //工具类
+    lateinit var questionRunTimeCache: ExamUtils //工具类
+
+    suspend fun question(id: Long) = QuestionLoader(this, id)()
+    fun question(submit: Boolean) = evaluateAnswer(submit)
+    fun submitOption() = submitAnswer()
 
     /** 提交答案 */
     fun submitAnswer() {
@@ -52,7 +60,7 @@ class QuestionAnswerViewModel(app: Application) : AhzyViewModel(app) {
             val autoIntoWrong = (mode == 1 && userAnswer.value != correctAnswer.value)
             // The save runs asynchronously and stops if this ViewModel is cleared.
             viewModelScope.launch {
-                database.updateAnswer(
+                database.value.updateAnswer(
                     questionId, question.userAnswerIsRight, options, autoIntoWrong
                 )
             }

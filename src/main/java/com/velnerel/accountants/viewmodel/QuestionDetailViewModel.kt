@@ -13,8 +13,8 @@ import com.velnerel.accountants.util.ExamUtils
 
 class QuestionDetailViewModel(app: Application) : AhzyViewModel(app) {
     val database: QuestionDao by lazy { RoomManager.getInstance().questionDao() }
-    val questionRepository: SectionExtRepository by lazy { SectionExtRepository() }
-    val answerRepository: ChapterRepository by lazy { ChapterRepository() }
+    val questionRepository = lazy { SectionExtRepository() }
+    val answerRepository = lazy { ChapterRepository() }
 
     val type = MutableLiveData<Int>()
 
@@ -23,11 +23,12 @@ class QuestionDetailViewModel(app: Application) : AhzyViewModel(app) {
     /** 答题模式与答案模式的显示名称 */
     val modeNames = arrayOf("答题模式", "答案模式")
 
-    val section = MutableLiveData<Section?>()
+    val section = MutableLiveData<Section>()
 
-    val sectionExt = MutableLiveData<SectionExt?>()
+    val sectionExt = MutableLiveData<SectionExt>()
 
     val questionIds = MutableLiveData<List<Long>>()
+    val questionIdList get() = questionIds
     val loading = MutableLiveData<Boolean>(false)
 
     /**
@@ -36,19 +37,27 @@ class QuestionDetailViewModel(app: Application) : AhzyViewModel(app) {
     val progress = MutableLiveData(0)
 
     val finished = MutableLiveData(false)
+    val showAnalysis get() = finished
 
     val currentIndex = MutableLiveData<Int>()
     val showAnswer = MutableLiveData(false)
+    val isCollect get() = showAnswer
+    val _isCollected get() = showAnswer
     var position: Int = 0
 
     /**
      * answers and wrongIds are plain lists, so changes to them notify no observers.
      */
-    val answers = ArrayList<Any?>()
+    val answers = ArrayList<Long>()
 
-    val wrongIds = ArrayList<Any?>()
+    val wrongIds = ArrayList<Long>()
+    val answeredQuestionIds get() = wrongIds
     /**
      * Created on first use, one instance per ViewModel.
      */
     val utilHelper: ExamUtils by lazy { ExamUtils() }
+
+    companion object {
+        fun getDao(model: QuestionDetailViewModel): QuestionDao = model.database
+    }
 }

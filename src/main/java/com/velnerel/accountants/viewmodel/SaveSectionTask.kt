@@ -2,7 +2,6 @@ package com.velnerel.accountants.viewmodel
 
 import com.velnerel.accountants.database.table.SectionExt
 import com.velnerel.accountants.repository.SectionExtRepository
-import com.velnerel.accountants.repository.UpdateSectionExt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +11,6 @@ suspend fun saveSectionTask(model: QuestionDetailViewModel, section: SectionExt)
     val value = model.questionRepository.value as SectionExtRepository
     // Suspends until the section write on IO returns.
     withContext(Dispatchers.IO) {
-        UpdateSectionExt(value, section)
+        value.updateSectionExt(section)
     }
 }

@@ -6,7 +6,7 @@ import com.ahzy.common.module.base.AhzyViewModel
 import com.velnerel.accountants.repository.Repositories
 
 class SelectSubjectViewModel(app: Application) : AhzyViewModel(app) {
-    val subjectRepository: Repositories by lazy { Repositories() }
+    val subjectRepository = lazy { Repositories() }
     /**
      * Null until first set, unlike the flags below.
      */
@@ -18,4 +18,9 @@ class SelectSubjectViewModel(app: Application) : AhzyViewModel(app) {
     val taxVisible = MutableLiveData<Boolean>(false)
     val auditVisible = MutableLiveData<Boolean>(false)
     val economicsVisible = MutableLiveData<Boolean>(false)
+    val selectAccountantJunior get() = accountingVisible
+    val selectSubject1 get() = taxVisible
+    val selectSubject2 get() = auditVisible
+    val canGoToHome get() = economicsVisible
+    val showBack get() = loading
 }

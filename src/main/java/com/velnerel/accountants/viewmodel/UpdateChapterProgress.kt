@@ -4,7 +4,6 @@ import app.database.dao.QuestionDao
 import com.velnerel.accountants.data.entity.QuestionChapterEntity
 import com.velnerel.accountants.database.table.Section
 import com.velnerel.accountants.repository.ChapterRepository
-import com.velnerel.accountants.repository.SaveChapterProgress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,6 +20,6 @@ suspend fun updateChapterProgress(model: QuestionDetailViewModel, section: Secti
     val value = model.answerRepository.value as ChapterRepository
     withContext(Dispatchers.IO) {
         // Saves completeCount and the percentage, not the raw rightCount.
-        SaveChapterProgress(value, chapterId, completeCount, i)
+        value.saveChapterProgress(chapterId, completeCount, i)
     }
 }

@@ -15,7 +15,7 @@ import com.velnerel.accountants.ui.base.BaseActivity
 import com.velnerel.accountants.ui.dialog.VipDialog
 import com.velnerel.accountants.viewmodel.ChapterListViewModel
 import content.FreeChapters
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChapterListActivity : BaseActivity() {
 

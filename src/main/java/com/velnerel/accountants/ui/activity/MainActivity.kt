@@ -16,7 +16,7 @@ import com.velnerel.accountants.ui.dialog.VipDialog
 import com.velnerel.accountants.ui.fragment.HomeFragment
 import com.velnerel.accountants.ui.fragment.MineFragment
 import com.velnerel.accountants.viewmodel.MainViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.StatusBarHelper
 import tab.TabEntity
 import util.SharedPreferencesUtil

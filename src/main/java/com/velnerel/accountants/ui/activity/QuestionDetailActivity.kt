@@ -23,7 +23,7 @@ import com.velnerel.accountants.viewmodel.TypedQuestionListLoader
 import com.velnerel.accountants.viewmodel.UpdateChapterProgress
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ToastUtil
 
 /**

@@ -6,7 +6,7 @@ import com.ahzy.base.util.IntentBuilder
 import com.velnerel.accountants.databinding.ActivitySelectSubjectBinding
 import com.velnerel.accountants.ui.base.BaseActivity
 import com.velnerel.accountants.viewmodel.SelectSubjectViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectSubjectActivity : BaseActivity() {
 

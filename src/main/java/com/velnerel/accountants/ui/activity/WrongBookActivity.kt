@@ -4,7 +4,7 @@ import com.ahzy.base.arch.BaseViewModel
 import com.velnerel.accountants.databinding.ActivityWrongBookBinding
 import com.velnerel.accountants.ui.base.BaseActivity
 import com.velnerel.accountants.viewmodel.WrongBookViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WrongBookActivity : BaseActivity() {
 

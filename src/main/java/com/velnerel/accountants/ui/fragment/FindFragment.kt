@@ -7,7 +7,7 @@ import com.velnerel.accountants.databinding.FragmentFindBinding
 import com.velnerel.accountants.ui.base.BaseFragment
 import com.velnerel.accountants.util.AutoNativeAdHelper
 import com.velnerel.accountants.viewmodel.FindViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FindFragment : BaseFragment() {
 

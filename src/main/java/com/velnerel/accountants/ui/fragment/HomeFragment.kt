@@ -15,7 +15,7 @@ import com.velnerel.accountants.viewmodel.AppViewModel
 import com.velnerel.accountants.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
 import message.MessageUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment() {
 

@@ -15,7 +15,7 @@ import com.velnerel.accountants.viewmodel.QuestionDetailViewModel
 import com.velnerel.accountants.databinding.FragmentQuestionAnswerBinding
 import kotlinx.coroutines.launch
 import logging.LogUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QuestionAnswerFragment :
     BaseFragment<FragmentQuestionAnswerBinding, QuestionAnswerViewModel>(){

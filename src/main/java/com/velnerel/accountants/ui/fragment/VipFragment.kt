@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.R
 import com.velnerel.accountants.app.MyApplication
 import com.velnerel.accountants.databinding.FragmentVipBinding
 import com.velnerel.accountants.viewmodel.VipViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.StatusBarUtil
 import utils.dp2px
 

@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Base of the network configurations (ServerConfig).
+ */
+open class BaseConfig
