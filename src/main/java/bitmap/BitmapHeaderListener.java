@@ -8,16 +8,15 @@ import android.util.Size;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
-import androidx.core.app.j_2;
-
-import c2.HardwareConfigState;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.PreferredColorSpace;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
-import t1.Option;
-import t1.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ImageDecoder.OnHeaderDecodedListener} for configuring the {@link ImageDecoder}.
@@ -40,29 +39,20 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
             int requestedWidth,
             int requestedHeight,
             @NonNull Options options) {
-        // Lazily create the shared hardware config state (double-checked locking).
-        if (HardwareConfigState.instance == null) {
-            // The second null check inside the lock stops two threads that both passed the outer
-            // check from creating separate instances.
-            synchronized (HardwareConfigState.class) {
-                if (HardwareConfigState.instance == null) {
-                    HardwareConfigState.instance = new HardwareConfigState();
-                }
-            }
-        }
-        hardwareConfigState = HardwareConfigState.instance;
+        // Glide's shared hardware config state, created on first use.
+        hardwareConfigState = HardwareConfigState.getInstance();
 
         this.requestedWidth = requestedWidth;
         this.requestedHeight = requestedHeight;
-        decodeFormat = options.get(com.bumptech.glide.load.resource.bitmap.a_2.f);
-        downsampleStrategy = options.get(DownsampleStrategy.f);
-        Option<Boolean> allowHardwareConfigOption = com.bumptech.glide.load.resource.bitmap.a_2.i;
+        decodeFormat = options.get(Downsampler.DECODE_FORMAT);
+        downsampleStrategy = options.get(DownsampleStrategy.OPTION);
+        Option<Boolean> allowHardwareConfigOption = Downsampler.ALLOW_HARDWARE_CONFIG;
         // An unset option returns null. The null check stops the unboxing from throwing, and an
         // absent value counts as false.
         allowHardwareConfig =
                 options.get(allowHardwareConfigOption) != null
                         && options.get(allowHardwareConfigOption);
-        preferredColorSpace = options.get(com.bumptech.glide.load.resource.bitmap.a_2.g);
+        preferredColorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
     @Override
@@ -73,13 +63,13 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
         // config state allows it for the requested size.
         if (hardwareConfigState.isHardwareConfigAllowed(requestedWidth, requestedHeight,
                 allowHardwareConfig, false)) {
-            androidx.appcompat.widget.d_2.o(decoder);
+            decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
         } else {
-            android.support.v4.media.session.c_2.r(decoder);
+            decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         }
 
         if (decodeFormat == DecodeFormat.PREFER_RGB_565) {
-            j_2.o(decoder);
+            decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
         }
 
         decoder.setOnPartialImageListener(new PartialImageListener());
@@ -94,7 +84,7 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
                         : requestedHeight;
 
         float scaleFactor =
-                downsampleStrategy.b(
+                downsampleStrategy.getScaleFactor(
                         original_size.getWidth(),
                         original_size.getHeight(), targetWidth, targetHeight);
 

@@ -2,13 +2,12 @@ package bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.e_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import t1.Transformation;
-
-import v1.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the resource unchanged. Because it writes nothing into the disk cache key, it leaves
@@ -28,7 +27,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
 
     @NonNull
     @Override
-    public Resource transform(@NonNull e_2 context, @NonNull Resource resource, int outWidth, int outHeight) {
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 }

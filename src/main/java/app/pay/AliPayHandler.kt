@@ -2,7 +2,7 @@ package app.pay
 
 import android.app.Activity
 import android.text.TextUtils
-import app.log.AppLogger
+import log.LogUtil as AppLogger
 import com.alipay.sdk.app.PayTask
 
 class AliPayHandler : PayHandler {

@@ -1,5 +1,6 @@
 package app.task
 
+import android.util.Log
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +20,10 @@ class DeferredTask(
         // expects.
         when (kind) {
             0 -> {
-                FragmentStrictMode.b(target as String, argument as Violation)
+                // FragmentStrictMode's PENALTY_DEATH handler: log, then throw the violation.
+                val violation = argument as Violation
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ${target as String}", violation)
+                throw violation
             }
 
             else -> {

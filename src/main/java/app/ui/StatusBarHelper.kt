@@ -42,3 +42,35 @@ fun Activity.setDarkMode(isDarkMode: Boolean = true) {
     val newFlags = if (isDarkMode) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     window.decorView.systemUiVisibility = newFlags
 }
+
+/**
+ * The status-bar helper under the names the screens call (also imported as SystemBarHelper,
+ * StatusBarUtil and ScreenUtil), over the two extensions above.
+ */
+object StatusBarHelper {
+    @JvmStatic
+    fun setImmersiveStatusBar(activity: Activity, color: Int) = activity.setImmersiveStatusBar(color)
+
+    @JvmStatic
+    fun setDarkMode(activity: Activity, isDarkMode: Boolean) = activity.setDarkMode(isDarkMode)
+
+    /** Content under a transparent status bar. */
+    @JvmStatic
+    fun setTransparent(activity: Activity) = activity.setImmersiveStatusBar(Color.TRANSPARENT)
+
+    /** Dark icons for a light status bar. */
+    @JvmStatic
+    fun setLightMode(activity: Activity) = activity.setDarkMode(true)
+
+    @JvmStatic
+    fun setupWindow(activity: Activity) = setTransparent(activity)
+
+    @JvmStatic
+    fun setupStatusBar(activity: Activity) = setLightMode(activity)
+
+    @JvmStatic
+    fun setup(activity: Activity) {
+        setTransparent(activity)
+        setLightMode(activity)
+    }
+}

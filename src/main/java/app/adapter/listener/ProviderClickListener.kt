@@ -4,6 +4,7 @@ import android.view.View
 import com.ahzy.base.arch.list.adapter.BaseAdapter
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.BaseItemBinder
 
 /**
  * 列表点击监听：
@@ -37,7 +38,7 @@ class ProviderClickListener(
                     (adapter as BaseBinderAdapter).let {
                         // The cast throws ClassCastException when provider is not that binder
                         // type, before any position check.
-                        provider as w2.a_2
+                        provider as BaseItemBinder<*, *>
                         val position: Int = viewHolder.bindingAdapterPosition
                         // 无效位置不处理
                         if (position == -1) return@let

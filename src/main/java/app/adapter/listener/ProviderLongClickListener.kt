@@ -4,6 +4,7 @@ import android.view.View
 import com.ahzy.base.arch.list.adapter.BaseAdapter
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.BaseItemBinder
 
 /**
  * 列表长按监听：
@@ -30,7 +31,7 @@ class ProviderLongClickListener(
             else ->{
                 (holder as com.chad.library.adapter.base.viewholder.BaseViewHolder).let { viewHolder ->
                     (adapter as BaseBinderAdapter).let {
-                        provider as w2.a_2
+                        provider as BaseItemBinder<*, *>
                         val position: Int = viewHolder.bindingAdapterPosition
                         // 无效位置不处理
                         if (position == -1) return@let

@@ -5,11 +5,12 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velnerel.accountants.R
 import com.velnerel.accountants.database.table.Chapter
-import z2.a_2
-import z2.b_2
 
 /**
  * 章节节点 Provider
@@ -19,13 +20,13 @@ import z2.b_2
  * 2. 管理展开/收起与箭头旋转
  * 3. 处理章节节点点击事件
  */
-class ChapterNodeProvider : c3.b_2() {
+class ChapterNodeProvider : BaseNodeProvider() {
 
     /** 当前类型：章节层 */
-    override fun c(): Int = 1
+    override val itemViewType: Int = 1
 
     /** 章节层使用的布局文件 */
-    override fun d(): Int = R.layout.item_node_chapter
+    override val layoutId: Int = R.layout.item_node_chapter
 
     /**
      * 绑定章节数据到 UI：
@@ -33,7 +34,7 @@ class ChapterNodeProvider : c3.b_2() {
      * - 总数 & 已做、正确率
      * - 箭头展开/收起状态
      */
-    override fun a(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // A node that is not a Chapter throws ClassCastException here, so this provider must only
         // receive type-1 nodes.
         val chapter = item as Chapter
@@ -55,8 +56,8 @@ class ChapterNodeProvider : c3.b_2() {
      * 当 payload = 110 时，表示折叠/展开状态变化
      * 此时调用统一的箭头刷新逻辑
      */
-    override fun b(helper: BaseViewHolder, item: b_2, payloads: List<Any>) {
-        super.b(helper, item, payloads)
+    override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
+        super.convert(helper, item, payloads)
 
         // Only payload 110 animates the arrow; any other payload is left to super.
         payloads.forEach { payload ->
@@ -69,15 +70,15 @@ class ChapterNodeProvider : c3.b_2() {
     /**
      * 点击章节节点：展开/收起
      */
-    override fun e(helper: BaseViewHolder, view: View, data: b_2, position: Int) {
-        super.e(helper, view, data, position)
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
+        super.onClick(helper, view, data, position)
 
         // When the reference is empty or the adapter is not a BaseNodeAdapter, the click is
         // ignored.
-        val adapter = b_4?.get() as? BaseNodeAdapter ?: return
+        val adapter = getAdapter() as? BaseNodeAdapter ?: return
         val item = adapter.data[position]
 
-        if (item is a_2) {
+        if (item is BaseExpandNode) {
             if (item.isExpanded) {
                 // 已展开 → 收起
                 collapse(adapter, position)
@@ -93,7 +94,7 @@ class ChapterNodeProvider : c3.b_2() {
     // =================================================================================
     private fun collapse(adapter: BaseNodeAdapter, position: Int) {
         val item = adapter.data[position]
-        if (item !is a_2) return
+        if (item !is BaseExpandNode) return
         // Without this guard a second collapse would report removal of rows already gone.
         if (!item.isExpanded) return // 避免重复操作
 
@@ -110,7 +111,7 @@ class ChapterNodeProvider : c3.b_2() {
             return
         }
 
-        val items = BaseNodeAdapter.p(subItem, null)
+        val items = subItem // sections are leaves: the children are the rows
         val subItemCount = items.size
         // removeAll drops every element equal to one in items, wherever it sits in data.
         adapter.data.removeAll(items)
@@ -125,7 +126,7 @@ class ChapterNodeProvider : c3.b_2() {
     // =================================================================================
     private fun expand(adapter: BaseNodeAdapter, position: Int) {
         val item = adapter.data[position]
-        if (item !is a_2) return
+        if (item !is BaseExpandNode) return
         // Without this guard a second expand would insert the same children twice.
         if (item.isExpanded) return // 避免重复操作
 
@@ -138,7 +139,7 @@ class ChapterNodeProvider : c3.b_2() {
             return
         }
 
-        val items = BaseNodeAdapter.p(subItem, null)
+        val items = subItem // sections are leaves: the children are the rows
         val subItemCount = items.size
         // Data insertion uses the raw index position + 1, while the notifications below use
         // header-shifted rows.
@@ -159,7 +160,7 @@ class ChapterNodeProvider : c3.b_2() {
          * @param item   当前章节数据
          * @param animate 是否带动画（局部刷新 = true，初始绑定 = false）
          */
-        fun refreshExpandIcon(helper: BaseViewHolder, item: b_2, animate: Boolean) {
+        fun refreshExpandIcon(helper: BaseViewHolder, item: BaseNode, animate: Boolean) {
             val chapter = item as Chapter
             val arrow = helper.getView<ImageView>(R.id.iv_folding_state_switch)
 

@@ -1,10 +1,11 @@
 package app.adapter.provider
 
 import android.view.View
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velnerel.accountants.R
 import com.velnerel.accountants.database.table.Section
-import z2.b_2
 
 /**
  * 三级节点：小节
@@ -13,18 +14,18 @@ import z2.b_2
  */
 class SectionNodeProvider(
     val onItemClickListener: (Section) -> Unit
-) : c3.b_2() {
+) : BaseNodeProvider() {
 
     /** 三级节点类型 */
-    override fun c(): Int = 2
+    override val itemViewType: Int = 2
 
     /** 三级节点布局（item_node_section） */
-    override fun d(): Int = R.layout.item_node_section
+    override val layoutId: Int = R.layout.item_node_section
 
     /**
      * 绑定小节数据到 UI。
      */
-    override fun a(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // A non-Section node throws ClassCastException; hasPractice true labels the button 继续,
         // false 练习.
         val section = item as Section
@@ -36,15 +37,15 @@ class SectionNodeProvider(
         helper.setText(R.id.btn_action, if (section.hasPractice) "继续" else "练习")
     }
 
-    override fun e(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
-        data: b_2,
+        data: BaseNode,
         position: Int
     ) {
 
-        super.e(helper, view, data, position)
-        // super.e runs first, then the listener receives the clicked section.
+        super.onClick(helper, view, data, position)
+        // super.onClick runs first, then the listener receives the clicked section.
         onItemClickListener((data as Section))
     }
 }

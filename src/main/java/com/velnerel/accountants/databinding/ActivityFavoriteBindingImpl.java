@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.velnerel.accountants.R;
 import com.velnerel.accountants.ui.activity.FavoriteActivity;
 
-import adapter.BindingAdapterUtil;
+import bindingadapter.BindingAdapterUtil;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,9 +1,7 @@
 package com.velnerel.accountants.databinding
 
-import adapter.BindingAdapters
+import bindingadapter.BindingAdapterUtil as BindingAdapters
 import android.graphics.drawable.Drawable
-import android.support.v4.media.a_2
-import android.support.v4.media.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -29,7 +27,6 @@ import com.velnerel.accountants.ui.activity.QuestionPageSelector
 import com.velnerel.accountants.ui.dialog.QuestionIndexDialog
 import com.velnerel.accountants.viewmodel.FavoriteToggle
 import com.velnerel.accountants.viewmodel.QuestionDetailViewModel
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 
 class ActivityQuestionDetailBindingImpl private constructor(
@@ -42,7 +39,7 @@ class ActivityQuestionDetailBindingImpl private constructor(
     private var mOnClickListenerClickCollectKotlinJvmFunctionsFunction0: Function0Impl1? = null
     private var mOnClickListenerClickIndexKotlinJvmFunctionsFunction0: Function0Impl? = null
     /**
-     * Bit map: 0x1 section, 0x2 title, 0x4 sectionExt, 0x8 questionIdList, 0x10 currentIndex, 0x20
+     * Bit map: 0x1 section, 0x2 title, 0x4 sectionExt, 0x8 questionIdList, 0x10 progress, 0x20
      * isCollect, 0x40 type, 0x80 onClickListener, 0x100 view model, 0x200 full rebind. Starting at
      * -1 sets every bit, so hasPendingBindings is true before the first bind.
      */
@@ -339,12 +336,12 @@ class ActivityQuestionDetailBindingImpl private constructor(
                     totalCount = questionIds.size
                 }
                 totalCountStr = totalCount.toString()
-                questionCountStr = b_2.h(a_2.f("共", totalCount), "题")
+                questionCountStr = "共${totalCount}题"
             }
             if ((dirtyFlags and 0x310L) != 0L) {
                 var currentIndexData: LiveData<Int>? = null
                 if (viewModel != null) {
-                    currentIndexData = viewModel.currentIndex
+                    currentIndexData = viewModel.progress
                 }
                 updateLiveDataRegistration(4, currentIndexData)
                 // Unlike the counts, a null index leaves the text null rather than "0".
@@ -474,13 +471,13 @@ class ActivityQuestionDetailBindingImpl private constructor(
             val questionIds = viewModel.questionIdList.value ?: return
             // With no questions loaded there is nothing to toggle, so the click is ignored.
             if (questionIds.isEmpty()) return
-            // currentIndex is treated as 1-based: a value of 3 selects questionIds[2]. A null
+            // progress is the 1-based page shown: a value of 3 selects questionIds[2]. A null
             // index falls back to the first question.
-            val questionId = questionIds[(viewModel.currentIndex.value ?: 1) - 1]
+            val questionId = questionIds[(viewModel.progress.value ?: 1) - 1]
 
             // Types other than 1 and 2 ignore the click.
             when (viewModel.type.value) {
-                1 -> viewModel.viewModelScope.launch(block = FavoriteToggle(viewModel, questionId))
+                1 -> viewModel.viewModelScope.launch { FavoriteToggle(viewModel, questionId)() }
                 2 -> {
                     val answers = viewModel.answers
                     val isCollect = viewModel.isCollect
@@ -532,14 +529,14 @@ class ActivityQuestionDetailBindingImpl private constructor(
                     val section = viewModel.section.value ?: return
                     val query = section.sectionId
                     // The dialog gets a 1-based index, defaulting to 1 when none is set yet.
-                    val currentIndex = (activity.viewModel.currentIndex.value ?: 1).toInt()
+                    val currentIndex = (activity.viewModel.progress.value ?: 1).toInt()
                     dialog.query = query
                     dialog.currentIndex = currentIndex
                     dialog.mode = 1
                     dialog.show(activity)
                 }
                 2 -> {
-                    val currentIndex = (activity.viewModel.currentIndex.value ?: 1).toInt()
+                    val currentIndex = (activity.viewModel.progress.value ?: 1).toInt()
                     val rightCount = activity.viewModel.sectionExt.value?.rightCount ?: 0
                     val wrongCount = activity.viewModel.sectionExt.value?.wrongCount ?: 0
                     dialog.currentIndex = currentIndex
@@ -549,7 +546,7 @@ class ActivityQuestionDetailBindingImpl private constructor(
                     dialog.show(activity)
                 }
                 3 -> {
-                    val currentIndex = (activity.viewModel.currentIndex.value ?: 1).toInt()
+                    val currentIndex = (activity.viewModel.progress.value ?: 1).toInt()
                     val rightCount = activity.viewModel.sectionExt.value?.rightCount ?: 0
                     val wrongCount = activity.viewModel.sectionExt.value?.wrongCount ?: 0
                     dialog.mode = 3

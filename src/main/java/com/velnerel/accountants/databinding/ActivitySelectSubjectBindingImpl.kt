@@ -1,6 +1,6 @@
 package com.velnerel.accountants.databinding
 
-import adapter.BindingAdapterUtil
+import bindingadapter.BindingAdapterUtil
 import android.app.Application
 import android.util.SparseIntArray
 import android.view.View
@@ -12,15 +12,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import callback.ViewClickListener
 import com.velnerel.accountants.app.MyApplication
-import com.velnerel.accountants.ui.activity.InitWaitFinish
+import com.velnerel.accountants.ui.activity.initWaitFinish
 import com.velnerel.accountants.ui.activity.SelectSubjectActivity
 import com.velnerel.accountants.ui.view.HeadBar
 import com.velnerel.accountants.util.MoshiHolder
-import com.velnerel.accountants.viewmodel.ClearSubjectSelections
+import com.velnerel.accountants.viewmodel.clearSubjectSelections
 import com.velnerel.accountants.viewmodel.SelectSubjectViewModel
 import kotlinx.coroutines.launch
-import utils.SharedPreferencesUtil
-import utils.ToastUtil
+import prefs.SharedPreferencesUtil
+import toast.ToastUtil
 
 /**
  * Binds the subject screen: three toggle views, a head bar shown by showBack, and mboundView5,
@@ -396,9 +396,9 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
         override fun invoke() {
             val selectSubjectActivity = value_!!
             val selectSubjectViewModel = selectSubjectActivity.getViewModel() as SelectSubjectViewModel
-            selectSubjectViewModel.viewModelScope.launch(
-                block = ClearSubjectSelections(selectSubjectViewModel, null)
-            )
+            selectSubjectViewModel.viewModelScope.launch {
+                clearSubjectSelections(selectSubjectViewModel)
+            }
             // Only selectSubject1 and selectSubject2 are stored, as ids 1 and 2.
             // selectAccountantJunior is not read here.
             val arrayList = ArrayList<Long>()
@@ -415,10 +415,10 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
                 val json = MoshiHolder.moshi.adapter(List::class.java).toJson(arrayList)
                 val app: Application = selectSubjectViewModel.app
                 SharedPreferencesUtil.putString(app, "selectSubject", json).commit()
-                MyApplication.getInstance().getAppViewModel().updateSelectSubject()
-                selectSubjectActivity.lifecycleScope.launch(
-                    block = InitWaitFinish(selectSubjectActivity, null)
-                )
+                MyApplication.getInstance().getAppViewModel().loadSelectedSubjects()
+                selectSubjectActivity.lifecycleScope.launch {
+                    selectSubjectActivity.initWaitFinish()
+                }
                 return
             }
             ToastUtil.showToast(selectSubjectActivity, "未选择科目，请重新")

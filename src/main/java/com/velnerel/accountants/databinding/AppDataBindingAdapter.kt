@@ -9,38 +9,39 @@ import com.hjq.shape.view.ShapeTextView
 import com.velnerel.accountants.database.table.QuestionOption
 
 /**
- * Both branches set the same five builder fields before b(), so switching state leaves nothing
- * behind from the other state. The text color is picked in the same branch to stay in step with
- * the shape.
+ * Both branches set the same five builder fields before intoBackground(), so switching state
+ * leaves nothing behind from the other state. The text color is picked in the same branch to
+ * stay in step with the shape.
  */
 @BindingAdapter("shapeSelect")
 fun shapeSelect(view: ShapeTextView, select: Boolean) {
     val textColor = if (select) {
         view.shapeDrawableBuilder.apply {
-            e = view.context.getColor(2131099770)
-            o = null
-            u = view.context.getColor(2131099770)
-            A = null
-            C = 0
-        }.b()
+            solidColor = view.context.getColor(2131099770)
+            solidGradientColors = null
+            strokeColor = view.context.getColor(2131099770)
+            strokeGradientColors = null
+            strokeSize = 0
+        }.intoBackground()
         view.context.getColor(R.color.white)
     } else {
         view.shapeDrawableBuilder.apply {
-            e = view.context.getColor(2131100440)
-            o = null
-            u = view.context.getColor(2131099774)
-            A = null
-            C = 1
-        }.b()
+            solidColor = view.context.getColor(2131100440)
+            solidGradientColors = null
+            strokeColor = view.context.getColor(2131099774)
+            strokeGradientColors = null
+            strokeSize = 1
+        }.intoBackground()
         view.context.getColor(2131099774)
     }
     view.setTextColor(textColor)
 }
 
 @BindingAdapter("setAnswer", "setAnswerPreviewModel")
-fun setAnswer(imageView: ImageView, questionOption: QuestionOption, previewModel: Boolean) {
-    // When previewModel is false the view keeps whatever visibility and image it had.
-    if (!previewModel) return
+fun setAnswer(imageView: ImageView, questionOption: QuestionOption?, previewModel: Boolean) {
+    // When previewModel is false (or no item is bound yet) the view keeps whatever visibility and
+    // image it had.
+    if (!previewModel || questionOption == null) return
     // A userResult outside 0 to 2 also leaves the view unchanged. A result of 0 shows the image
     // only for the right option.
     when (questionOption.userResult) {

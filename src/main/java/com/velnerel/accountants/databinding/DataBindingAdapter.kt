@@ -165,7 +165,7 @@ fun setShapeSolidColor(view:View,color:Int){
 }
 
 @BindingAdapter("setHeadTitle")
-fun setHeadTitle(headBar: HeadBar, title:String){
+fun setHeadTitle(headBar: HeadBar, title:String?){
     headBar.setTitle {
         text = title
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapterUtil;
+import bindingadapter.BindingAdapterUtil;
 
 /**
  * Binds the VIP dialog layout: a root frame and two image views wired to the VIP and close actions

@@ -36,7 +36,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
-import loadmore.KoinModuleHelper
+import appconfig.AgreementUrls as KoinModuleHelper
 import toast.ToastUtil
 
 /**

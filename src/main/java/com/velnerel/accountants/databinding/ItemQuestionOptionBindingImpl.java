@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.openadsdk.R;
 
-import binding.BindingAdapterUtil;
+import bindingadapter.BindingAdapterUtil;
 
 @SuppressWarnings("unchecked")
 public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {

@@ -2,12 +2,9 @@ package com.velnerel.accountants.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.ahzy.common.module.base.AhzyViewModel
 import com.velnerel.accountants.database.RoomManager
 import com.velnerel.accountants.database.table.Chapter
-import com.velnerel.accountants.database.table.Section
-import kotlinx.coroutines.launch
 
 class ChapterListViewModel(app: Application) : AhzyViewModel(app) {
 
@@ -22,8 +19,4 @@ class ChapterListViewModel(app: Application) : AhzyViewModel(app) {
      * Starts as an empty string rather than null.
      */
     val searchKeyword = MutableLiveData<String>("")
-
-    fun markSectionPracticed(section: Section) {
-        viewModelScope.launch { ChapterOfSectionLookup(this@ChapterListViewModel, section)() }
-    }
 }

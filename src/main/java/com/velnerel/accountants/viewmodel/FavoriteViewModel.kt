@@ -2,10 +2,8 @@ package com.velnerel.accountants.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.ahzy.common.module.base.AhzyViewModel
 import com.velnerel.accountants.database.RoomManager
-import kotlinx.coroutines.launch
 
 class FavoriteViewModel(app: Application) : AhzyViewModel(app) {
 
@@ -20,10 +18,6 @@ class FavoriteViewModel(app: Application) : AhzyViewModel(app) {
     val favoriteOnly = MutableLiveData<Boolean>(false)
     val favoriteIds = MutableLiveData<List<Long>>()
     @JvmField val isCollect = MutableLiveData(false)
-
-    fun loadFavoriteList() {
-        viewModelScope.launch { FavoriteListLoader(this@FavoriteViewModel)() }
-    }
 
     init {
         // LiveData instances that are created but not stored

@@ -1,6 +1,7 @@
 package com.velnerel.accountants.ui.activity
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.CommonLib
@@ -14,6 +15,9 @@ import com.velnerel.accountants.ui.adapter.ChapterListAdapter
 import com.velnerel.accountants.ui.base.BaseActivity
 import com.velnerel.accountants.ui.dialog.VipDialog
 import com.velnerel.accountants.viewmodel.ChapterListViewModel
+import com.velnerel.accountants.viewmodel.ChapterOfSectionLookup
+import com.velnerel.accountants.viewmodel.loadChapters
+import kotlinx.coroutines.launch
 import content.FreeChapters
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -57,7 +61,7 @@ class ChapterListActivity : BaseActivity() {
             // The item is marked as well as passed to the view model, so the shown list reflects
             // it.
             section.hasPractice = true
-            (mViewModel as ChapterListViewModel).markSectionPracticed(section)
+            lifecycleScope.launch { ChapterOfSectionLookup(mViewModel as ChapterListViewModel, section)() }
         }
     }
 
@@ -66,7 +70,7 @@ class ChapterListActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        (mViewModel as ChapterListViewModel).loadChapters(subjectEntity.subjectId)
+        lifecycleScope.launch { (mViewModel as ChapterListViewModel).loadChapters(subjectEntity.subjectId) }
     }
 
     override fun bindViewModel() {
@@ -76,7 +80,7 @@ class ChapterListActivity : BaseActivity() {
 
     override fun observeData() {
         (mViewModel as ChapterListViewModel).chapters.observe(this) {
-            chapterAdapter.l(it as MutableList<BaseNode>)
+            chapterAdapter.setNewInstance(it as MutableList<BaseNode>)
             chapterAdapter.notifyDataSetChanged()
         }
         MyApplication.instance.appViewModel.exitVipPage.observe(this) {
@@ -100,7 +104,7 @@ class ChapterListActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (mViewModel as ChapterListViewModel).subjectName.value = subjectEntity.name
+        (mViewModel as ChapterListViewModel).title.value = subjectEntity.name
     }
 
     override fun createViewModel(): BaseViewModel {

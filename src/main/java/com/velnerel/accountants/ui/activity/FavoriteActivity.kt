@@ -1,9 +1,12 @@
 package com.velnerel.accountants.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import com.ahzy.base.arch.BaseViewModel
 import com.velnerel.accountants.databinding.ActivityFavoriteBinding
 import com.velnerel.accountants.ui.base.BaseActivity
+import com.velnerel.accountants.viewmodel.FavoriteListLoader
 import com.velnerel.accountants.viewmodel.FavoriteViewModel
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -36,6 +39,6 @@ class FavoriteActivity : BaseActivity() {
      * Loaded once per launch; changes made elsewhere appear only when the screen is reopened.
      */
     override fun initData() {
-        (mViewModel as FavoriteViewModel).loadFavoriteList()
+        lifecycleScope.launch { FavoriteListLoader(mViewModel as FavoriteViewModel)() }
     }
 }

@@ -1,7 +1,7 @@
 package com.velnerel.accountants.ui.activity
 
 import kotlinx.coroutines.delay
-import util.ToastUtil
+import toast.ToastUtil
 
 suspend fun SelectSubjectActivity.initWaitFinish() {
     ToastUtil.show(this, "正在初始化数据，请稍后")

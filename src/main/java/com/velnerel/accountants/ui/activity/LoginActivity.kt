@@ -7,7 +7,7 @@ import android.widget.TextView
 import appconfig.AgreementUrls
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.velnerel.accountants.databinding.ActivityLoginBinding
-import screen.ScreenUtil
+import app.ui.StatusBarHelper as ScreenUtil
 import text.LinkTextUtil
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {

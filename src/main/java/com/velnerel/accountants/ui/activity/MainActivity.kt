@@ -19,7 +19,7 @@ import com.velnerel.accountants.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.StatusBarHelper
 import tab.TabEntity
-import util.SharedPreferencesUtil
+import prefs.SharedPreferencesUtil
 
 /**
  * Main screen with two tabs, home and mine. Each tab is a page in vpMain, and the tab at index i
@@ -31,7 +31,7 @@ class MainActivity : AhzyMainActivity() {
     private val fragments = ArrayList<Fragment>()
     private val mainViewModel by lazy { viewModelLazy }
     private val binding by lazy { requireBinding() as ActivityMainBinding }
-    private val homeAdHelper: InterstitialAdHelper by lazy { InterstitialAdHelper(this, "inter_ad_home") }
+    internal val homeAdHelper = lazy { InterstitialAdHelper(this, "inter_ad_home") }
     private val exitAdHelper: InterstitialAdHelper by lazy { InterstitialAdHelper(this, "inter_ad_exit_vip") }
 
     override fun initView(bundle: Bundle?) {
@@ -71,7 +71,7 @@ class MainActivity : AhzyMainActivity() {
         // helper returns null.
         val selectSubject = SharedPreferencesUtil.getString(mainViewModel.prefs, "selectSubject", "")!!
         val hasSelected = selectSubject.isNotEmpty()
-        MyApplication.Instance.getInstance().appViewModel.refresh()
+        MyApplication.Instance.getInstance().appViewModel.loadSelectedSubjects()
 
         // With no subject chosen, subject selection opens and the VIP dialog is not shown. The
         // dialog appears only when a subject exists and "dialog_vip" is enabled.

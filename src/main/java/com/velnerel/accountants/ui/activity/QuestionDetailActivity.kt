@@ -13,18 +13,18 @@ import com.velnerel.accountants.ui.adapter.QuestionAdapter
 import com.velnerel.accountants.ui.base.BaseActivity
 import com.velnerel.accountants.ui.fragment.HomeFragment
 import com.velnerel.accountants.ui.fragment.QuestionAnswerFragment
-import com.velnerel.accountants.viewmodel.DeleteQuestionsTask
+import com.velnerel.accountants.viewmodel.deleteQuestionsTask
 import com.velnerel.accountants.viewmodel.QuestionDetailViewModel
-import com.velnerel.accountants.viewmodel.ResetQuestionStates
-import com.velnerel.accountants.viewmodel.SaveSectionTask
+import com.velnerel.accountants.viewmodel.resetQuestionStates
+import com.velnerel.accountants.viewmodel.saveSectionTask
 import com.velnerel.accountants.viewmodel.SectionQuestionLoader
-import com.velnerel.accountants.viewmodel.SectionQuestionSelectTask
+import com.velnerel.accountants.viewmodel.loadCollectedState
 import com.velnerel.accountants.viewmodel.TypedQuestionListLoader
-import com.velnerel.accountants.viewmodel.UpdateChapterProgress
+import com.velnerel.accountants.viewmodel.updateChapterProgress
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Shows one QuestionAnswerFragment per question id in a pager. Type 1 is section practice with
@@ -50,14 +50,14 @@ class QuestionDetailActivity : BaseActivity() {
         val viewModel = requireViewModel() as QuestionDetailViewModel
         if (viewModel.type.value == 1) {
             viewModel.sectionExt.value?.let {
-                MainScope().launch(block = SaveSectionTask(viewModel, it))
+                MainScope().launch { saveSectionTask(viewModel, it) }
             }
         }
 
         val viewModel1 = requireViewModel() as QuestionDetailViewModel
         if (viewModel1.type.value == 1) {
             viewModel1.section.value?.let {
-                MainScope().launch(block = UpdateChapterProgress(viewModel1, it))
+                MainScope().launch { updateChapterProgress(viewModel1, it) }
             }
         }
 
@@ -68,12 +68,12 @@ class QuestionDetailActivity : BaseActivity() {
             2 -> if (viewModel2.answers.isEmpty()) {
                 return
             } else {
-                MainScope().launch(block = ResetQuestionStates(viewModel2))
+                MainScope().launch { resetQuestionStates(viewModel2) }
             }
             3 -> if (viewModel2.wrongIds.isEmpty()) {
                 return
             } else {
-                MainScope().launch(block = DeleteQuestionsTask(viewModel2))
+                MainScope().launch { deleteQuestionsTask(viewModel2) }
             }
         }
     }
@@ -128,7 +128,7 @@ class QuestionDetailActivity : BaseActivity() {
                 // screen as section mode.
                 type.value = 1
                 this.section.value = section
-                viewModelScope.launch(block = SectionQuestionLoader(this@apply, section))
+                viewModelScope.launch { SectionQuestionLoader(this@apply, section)() }
             }
 
             (getBinding() as ActivityQuestionDetailBinding).apply {
@@ -139,7 +139,7 @@ class QuestionDetailActivity : BaseActivity() {
         } else {
             (requireViewModel() as QuestionDetailViewModel).apply {
                 type.value = questionType
-                viewModelScope.launch(block = TypedQuestionListLoader(this@apply, questionType))
+                viewModelScope.launch { TypedQuestionListLoader(this@apply, questionType)() }
             }
         }
     }
@@ -147,6 +147,8 @@ class QuestionDetailActivity : BaseActivity() {
     override fun createViewModel(): BaseViewModel {
         return viewModelLazy
     }
+
+    override fun getViewModel(): QuestionDetailViewModel = viewModelLazy
 
     override fun initListener() {
     }
@@ -167,7 +169,7 @@ class QuestionDetailActivity : BaseActivity() {
                                 val safeQuestionId = it[position]
 
                                 if (type.value == 1) {
-                                    viewModelScope.launch(block = SectionQuestionSelectTask(this@apply, safeQuestionId))
+                                    viewModelScope.launch { loadCollectedState(this@apply, safeQuestionId) }
                                 } else if (type.value == 2) {
                                     // In type 2 the answer is hidden for questions already in
                                     // answers and shown for the rest.

@@ -16,7 +16,7 @@ class SelectSubjectActivity : BaseActivity() {
      */
     private val showBack by lazy { intent.getBooleanExtra("showBack", false) }
 
-    override fun getViewModel(): BaseViewModel = selectSubjectViewModel
+    override fun createViewModel(): BaseViewModel = selectSubjectViewModel
 
     /**
      * Without showBack the back press is swallowed, so the user cannot leave this screen by going
@@ -26,18 +26,18 @@ class SelectSubjectActivity : BaseActivity() {
         if (showBack) super.onBackPressed()
     }
 
-    override fun onSetup() {}
+    override fun initListener() {}
 
-    override fun onPreload() {}
+    override fun initPageListener() {}
 
     override fun initData() {
         // The loading flag ends up true only when the screen was launched with showBack = true.
         requireViewModel<SelectSubjectViewModel>().loading.value = showBack
     }
 
-    override fun onObserve() {}
+    override fun observeData() {}
 
-    override fun bindLayout() {
+    override fun bindViewModel() {
         requireBinding<ActivitySelectSubjectBinding>().setOnClickListener(this)
         requireBinding<ActivitySelectSubjectBinding>().setViewModel(requireViewModel<SelectSubjectViewModel>())
     }

@@ -13,7 +13,7 @@ import com.anythink.splashad.api.ATSplashAd
 import com.velnerel.accountants.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import systembar.SystemBarHelper
+import app.ui.StatusBarHelper as SystemBarHelper
 
 class SplashActivity : AhzySplashActivity() {
 
@@ -30,7 +30,7 @@ class SplashActivity : AhzySplashActivity() {
     }
 
     lateinit var seekBar: SeekBar
-    private val targetProgress = 80
+    internal val targetProgress = 80
 
     override fun getLayoutId() = R.layout.app_activity_splash
 
@@ -88,10 +88,7 @@ class SplashActivity : AhzySplashActivity() {
         seekBar.progress = 0
         lifecycleScope.launch {
             // 广告加载期间让进度条逐步推进到目标进度
-            while (seekBar.progress < targetProgress) {
-                delay(50)
-                seekBar.progress = seekBar.progress + 1
-            }
+            splashProgressLoop()
         }
     }
 

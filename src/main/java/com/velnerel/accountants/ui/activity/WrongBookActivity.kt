@@ -10,20 +10,20 @@ class WrongBookActivity : BaseActivity() {
 
     private val wrongBookViewModel by viewModel<WrongBookViewModel>()
 
-    override fun getViewModel(): BaseViewModel = wrongBookViewModel
+    override fun createViewModel(): BaseViewModel = wrongBookViewModel
 
-    override fun onSetup() {}
+    override fun initListener() {}
 
-    override fun onPreload() {}
+    override fun initPageListener() {}
 
     override fun initData() {}
 
-    override fun onObserve() {}
+    override fun observeData() {}
 
     /**
      * All behaviour comes from this binding, because the other hooks are empty.
      */
-    override fun bindLayout() {
+    override fun bindViewModel() {
         requireBinding<ActivityWrongBookBinding>().setOnClickListener(this)
         requireBinding<ActivityWrongBookBinding>().setViewModel(requireViewModel<WrongBookViewModel>())
     }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.velnerel.accountants.database.table.Chapter
 import com.velnerel.accountants.database.table.Section
-import node.NodeItem
+import tree.NodeItem
 import app.adapter.provider.ChapterNodeProvider
 import app.adapter.provider.SectionNodeProvider
 

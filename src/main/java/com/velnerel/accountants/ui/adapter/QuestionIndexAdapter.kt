@@ -7,8 +7,8 @@ import com.velnerel.accountants.R
 import com.velnerel.accountants.database.table.Question
 import com.velnerel.accountants.databinding.ItemQuestionIndexBinding
 
-class QuestionIndexAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_question_index) {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class QuestionIndexAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemQuestionIndexBinding>>(R.layout.item_question_index) {
+    override fun convert(holder: BaseDataBindingHolder<ItemQuestionIndexBinding>, item: Any) {
         val dataBindingHolder = holder as BaseDataBindingHolder<ItemQuestionIndexBinding>
         val data = item as Question
         val dataBinding = dataBindingHolder.dataBinding

@@ -9,7 +9,7 @@ import com.velnerel.accountants.database.table.QuestionOption
 import com.velnerel.accountants.databinding.ItemQuestionOptionBinding
 import com.velnerel.accountants.ui.fragment.QuestionAnswerFragment
 
-class QuestionOptionAdapter(lifecycleOwner: QuestionAnswerFragment) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_question_option) {
+class QuestionOptionAdapter(lifecycleOwner: QuestionAnswerFragment) : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemQuestionOptionBinding>>(R.layout.item_question_option) {
 
     val lifecycleOwner: LifecycleOwner = lifecycleOwner
 
@@ -18,7 +18,7 @@ class QuestionOptionAdapter(lifecycleOwner: QuestionAnswerFragment) : BaseQuickA
      */
     var previewModel = false
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemQuestionOptionBinding>, item: Any) {
         val dataBindingHolder = holder as BaseDataBindingHolder<ItemQuestionOptionBinding>
         val data = item as QuestionOption
         val dataBinding = dataBindingHolder.dataBinding

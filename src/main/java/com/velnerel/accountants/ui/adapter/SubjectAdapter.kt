@@ -7,8 +7,8 @@ import com.velnerel.accountants.R
 import com.velnerel.accountants.data.entity.SubjectEntity
 import com.velnerel.accountants.databinding.ItemSubjectBinding
 
-class SubjectAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_subject) {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class SubjectAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemSubjectBinding>>(R.layout.item_subject) {
+    override fun convert(holder: BaseDataBindingHolder<ItemSubjectBinding>, item: Any) {
         // Items must be SubjectEntity or the cast throws; with no binding the row stays unbound.
         val dataBindingHolder = holder as BaseDataBindingHolder<ItemSubjectBinding>
         val data = item as SubjectEntity

@@ -4,31 +4,26 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 
+import com.ahzy.base.arch.BaseVMActivity;
 import com.ahzy.base.arch.BaseViewModel;
 import com.ahzy.common.topon.InterstitialAdHelper;
 
 import kotlin.Unit;
 
 /**
- * Base of the app's data-bound screens. onCreate inflates the screen's layout through its binding,
- * sets this activity as the binding's lifecycle owner, creates the view model and then calls the
- * hooks in order: bindViewModel, initListener, initPageListener, observeData, initData.
+ * Base of the app's data-bound screens. The vendor base inflates the screen's layout through its
+ * binding, sets this activity as the binding's lifecycle owner and creates the view model; then the
+ * hooks run in order: bindViewModel, initListener, initPageListener, observeData, initData.
  */
-public abstract class BaseActivity extends FragmentActivity {
+public abstract class BaseActivity extends BaseVMActivity {
 
-    protected ViewDataBinding binding;
     protected BaseViewModel mViewModel;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setLifecycleOwner(this);
-        getViewModel();
+    protected void initView(@Nullable Bundle savedInstanceState) {
+        mViewModel = getViewModel();
         bindViewModel();
         initListener();
         initPageListener();
@@ -39,28 +34,15 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * The layout named after the class: ChapterListActivity gives activity_chapter_list.
      */
+    @Override
     protected int getLayoutId() {
         String name = getClass().getSimpleName().replaceAll("Activity$", "")
                 .replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
         return getResources().getIdentifier("activity_" + name, "layout", getPackageName());
     }
 
-    protected abstract BaseViewModel createViewModel();
-
-    /** Created on first use from createViewModel(). */
-    public BaseViewModel getViewModel() {
-        if (mViewModel == null) mViewModel = createViewModel();
-        return mViewModel;
-    }
-
     public ViewDataBinding getBinding() {
-        return binding;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends ViewDataBinding> T requireBinding() {
-        if (binding == null) throw new IllegalStateException("binding is not created yet");
-        return (T) binding;
+        return requireBinding();
     }
 
     @SuppressWarnings("unchecked")
@@ -83,7 +65,7 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void initData() {
     }
 
-    /** Shows the interstitial of adKey through the ad helper; the tag and placement name the slot. */
+    /** Shows the interstitial of adKey through the ad helper; placementId and tag name the slot. */
     protected void showInterstitialAd(String adKey, String placementId, String tag) {
         InterstitialAdHelper.show(new InterstitialAdHelper(this, adKey), () -> Unit.INSTANCE);
     }

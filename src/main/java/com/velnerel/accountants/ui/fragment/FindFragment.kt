@@ -9,7 +9,7 @@ import com.velnerel.accountants.util.AutoNativeAdHelper
 import com.velnerel.accountants.viewmodel.FindViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FindFragment : BaseFragment() {
+class FindFragment : BaseFragment<FragmentFindBinding, FindViewModel>() {
 
     val findViewModel by viewModel<FindViewModel>()
 
@@ -17,9 +17,9 @@ class FindFragment : BaseFragment() {
      * Each ad helper is built lazily with requireActivity(), so first access must happen while the
      * fragment is attached, or it throws.
      */
-    val interstitialAd: InterstitialAdHelper by lazy { InterstitialAdHelper(requireActivity(), "inter_ad_exit_vip") }
-    val rewardAd: RewardAdHelper by lazy { RewardAdHelper(requireActivity()) }
-    val nativeAdHelper: AutoNativeAdHelper by lazy { AutoNativeAdHelper(requireActivity()) }
+    val interstitialAd = lazy { InterstitialAdHelper(requireActivity(), "inter_ad_exit_vip") }
+    val rewardAd = lazy { RewardAdHelper(requireActivity()) }
+    val nativeAdHelper = lazy { AutoNativeAdHelper(requireActivity()) }
 
     override fun getViewModel(): BaseViewModel = findViewModel
 

@@ -13,11 +13,12 @@ import com.velnerel.accountants.ui.base.BaseFragment
 import com.velnerel.accountants.util.AdapterListenerBinder
 import com.velnerel.accountants.viewmodel.AppViewModel
 import com.velnerel.accountants.viewmodel.HomeViewModel
+import com.velnerel.accountants.viewmodel.SubjectProgressLoader
 import kotlinx.coroutines.launch
 import message.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     val homeViewModel by viewModel<HomeViewModel>()
 
@@ -67,7 +68,7 @@ class HomeFragment : BaseFragment() {
 
         // 监听 HomeViewModel 的科目列表，更新 UI
         (mViewModel as HomeViewModel).subjects.observe(this) { subjectList ->
-            subjectAdapter.submitList(subjectList)
+            subjectAdapter.setList(subjectList)
         }
     }
 
@@ -87,7 +88,7 @@ class HomeFragment : BaseFragment() {
             val subjectIds = subjects.map { it.subjectId }
             // Runs in the view model's scope rather than the fragment's.
             model.viewModelScope.launch {
-                model.loadSubjectsProgressFromDb(subjectIds)
+                SubjectProgressLoader(model, subjectIds)()
             }
         }
     }

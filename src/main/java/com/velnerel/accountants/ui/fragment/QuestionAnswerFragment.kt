@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.ahzy.common.AdManager
+import com.ahzy.common.topon.RewardAdHelper
 import com.velnerel.accountants.ui.adapter.QuestionOptionAdapter
 import com.velnerel.accountants.ui.base.BaseFragment
 import com.velnerel.accountants.util.AutoNativeAdHelper
@@ -14,22 +15,24 @@ import com.velnerel.accountants.viewmodel.QuestionAnswerViewModel
 import com.velnerel.accountants.viewmodel.QuestionDetailViewModel
 import com.velnerel.accountants.databinding.FragmentQuestionAnswerBinding
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import log.LogUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QuestionAnswerFragment :
     BaseFragment<FragmentQuestionAnswerBinding, QuestionAnswerViewModel>(){
 
-    override val viewModel: QuestionAnswerViewModel by viewModel()
+    val answerViewModel: QuestionAnswerViewModel by viewModel()
+    override fun getViewModel(): QuestionAnswerViewModel = answerViewModel
     val detailViewModel by activityViewModels <QuestionDetailViewModel>()
     val optionAdapter by lazy { QuestionOptionAdapter(this) }
+    var rewardAdHelper: RewardAdHelper? = null
     private val autoNativeAdHelper by lazy {  AutoNativeAdHelper(requireActivity(), "native_ad_answer") }
 
     private val questionId by lazy { arguments?.getLong("questionId")?:0L }
     private val questionType by lazy { arguments?.getInt("questionType")?: 1 }
 
 
-    override fun observeLiveData() {
+    override fun setupObservers() {
         viewModel.options.observe(this) {
             var isDoAnswer = false
             // If any option has a userResult other than 0, the question was already answered and
@@ -48,7 +51,7 @@ class QuestionAnswerFragment :
             // Keys of the correct options are joined, upper-cased and sorted by character, so
             // right keys "c" and "a" show as "AC".
             val sb = it.filter { QuestionOption->QuestionOption.isRight }.joinToString("") {
-                it.key
+                QuestionOptionTextMapper(it).toString()
             }.uppercase().toCharArray().sorted().joinToString("")
             // The correct answer is only shown on the "test" channel.
             if(AdManager.channel(requireActivity()) == "test"){
@@ -78,7 +81,7 @@ class QuestionAnswerFragment :
             // Each question id is recorded only once, even if a result arrives again.
             if(!question.contains(item)) question.add(item)
             lifecycleScope.launch {
-                detailViewModel.next()
+                NextQuestionCoroutine(this@QuestionAnswerFragment).nextQuestion()
             }
         }
 
@@ -97,7 +100,7 @@ class QuestionAnswerFragment :
         }
     }
 
-    override fun loadQuestionData() {
+    override fun setupData() {
 
         viewModel.apply {
             questionRunTimeCache = detailViewModel.utilHelper
@@ -136,11 +139,11 @@ class QuestionAnswerFragment :
     }
 
 
-    override fun setupRecyclerView() {
+    override fun initView() {
         binding.rvOption.adapter = optionAdapter
     }
 
-    override fun bindOptionClick() {
+    override fun setupListeners() {
         optionAdapter.bind<Int>{
             // Taps are ignored while loading or after the question has been answered.
             if(detailViewModel.loading.value==true)return@bind
@@ -160,7 +163,7 @@ class QuestionAnswerFragment :
         }
     }
 
-    override fun bindViewModel() {
+    override fun bindLayout() {
         viewBinding.setOnClickListener(this)
         viewBinding.viewModel = viewModel
         viewBinding.activityViewModel = detailViewModel

@@ -15,7 +15,7 @@ import com.velnerel.accountants.app.MyApplication
 import com.velnerel.accountants.databinding.FragmentVipBinding
 import com.velnerel.accountants.viewmodel.VipViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.StatusBarUtil
+import app.ui.StatusBarHelper as StatusBarUtil
 import utils.dp2px
 
 /**
@@ -46,6 +46,8 @@ class VipFragment : AhzyVipFragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        fun start(activity: FragmentActivity) = VipFragmentLauncher.startFrom(activity)
     }
 
     override fun getLayoutId(): Int = com.velnerel.accountants.R.layout.fragment_vip

@@ -1,0 +1,32 @@
+// Stand-in for ShapeView's com.hjq.shape.layout.ShapeFrameLayout: a FrameLayout whose background is painted by its
+// ShapeDrawableBuilder (solid colour / gradient / stroke set by code, then intoBackground()).
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+import shapeview.ShapeDrawableHolder;
+
+public class ShapeFrameLayout extends android.widget.FrameLayout implements ShapeDrawableHolder {
+
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+
+    public ShapeFrameLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}

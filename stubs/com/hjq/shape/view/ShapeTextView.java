@@ -1,0 +1,32 @@
+// Stand-in for ShapeView's com.hjq.shape.view.ShapeTextView: a TextView whose background is painted by its
+// ShapeDrawableBuilder (solid colour / gradient / stroke set by code, then intoBackground()).
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+import shapeview.ShapeDrawableHolder;
+
+public class ShapeTextView extends android.widget.TextView implements ShapeDrawableHolder {
+
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+
+    public ShapeTextView(Context context) {
+        super(context);
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
