@@ -33,7 +33,6 @@ public interface ChapterDao {
      * @return 章节列表数据
      */
     @Query("SELECT * FROM Chapter WHERE subjectId = :subjectId")
-    @Nullable
     Object getChaptersBySubject(long subjectId ,@NotNull Continuation<? super List<Chapter>> p1);
 
     /**
@@ -50,7 +49,6 @@ public interface ChapterDao {
      * @return 章节列表数据
      */
     @Query("SELECT * FROM Chapter")
-    @Nullable
     Object getAllChapters(@NotNull Continuation<? super List<Chapter>> p2);
 
 }

@@ -35,7 +35,7 @@ public final class ChapterDaoImpl implements ChapterDao {
 
     public final UpdateByChapterStatement __preparedStmtOfUpdateByChapter;
 
-    public final ListConverters converter = new ListConverters();
+    public final ListConverters converter = ListConverters.INSTANCE;
 
     // Only the update adapter and the by-chapter statement are kept, for update and
     // updateProgress.

@@ -6,7 +6,6 @@ import androidx.room.Query;
 import com.velnerel.accountants.data.entity.QuestionChapterEntity;
 import com.velnerel.accountants.database.table.Question;
 import com.velnerel.accountants.database.table.QuestionOption;
-import com.velnerel.accountants.viewmodel.DeleteQuestionsTask;
 
 import java.util.List;
 
@@ -78,7 +77,6 @@ public interface QuestionDao {
             "  question\n" +
             "  WHERE chapterId = :chapterId\n" +
             "    ")
-    @Nullable
     Object getChapterStatistics(@NotNull String chapterId, @NotNull Continuation<? super QuestionChapterEntity> p1);
 
 
@@ -97,7 +95,6 @@ public interface QuestionDao {
      * @return 数量
      */
     @Query("SELECT COUNT(id) FROM Question WHERE subjectId IN (:subjectId)")
-    @Nullable
     Object countBySubjects(@NotNull List<Long> subjectId, @NotNull Continuation<? super Integer> p1);
 
     /**
@@ -106,7 +103,6 @@ public interface QuestionDao {
      * @return 题目集合
      */
     @Query("SELECT * FROM Question WHERE sectionId = :sectionId")
-    @Nullable
     Object getQuestionsBySection( @NotNull String sectionId, @NotNull Continuation<? super List<Question>> p1);
     /**
      * 查询收藏题目的ID集合
@@ -142,7 +138,6 @@ public interface QuestionDao {
      * @return 回答正确的题目数量
      */
     @Query("SELECT COUNT(id) FROM Question WHERE subjectId IN (:subjectId) AND userAnswerIsRight!=0")
-    @Nullable
     Object countCorrectBySubjects(@NotNull List<Long> subjectId,@NotNull  Continuation<? super Integer> p1);
 
     /**
@@ -150,7 +145,6 @@ public interface QuestionDao {
      * @return 收藏的题目集合
      */
     @Query("SELECT * FROM Question WHERE isCollect = 1 ")
-    @Nullable
     Object getCollectedQuestions(@NotNull  Continuation<? super List<Question>> p0);
 
     /**
@@ -159,13 +153,12 @@ public interface QuestionDao {
      */
     @Query("UPDATE question set isWrong = 0 WHERE id = :questionId")
     @Nullable
-    Object clearWrong(long questionId, @NotNull DeleteQuestionsTask p1);
+    Object clearWrong(long questionId, @NotNull Continuation<? super Unit> p1);
 
     /**
      * 查询被标记为错题的题目集合
      */
     @Query("SELECT * FROM Question WHERE isWrong = 1 ")
-    @Nullable
     Object getWrongQuestions(@NotNull Continuation<? super List<Question>> p0);
 
 

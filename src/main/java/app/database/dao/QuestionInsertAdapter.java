@@ -46,7 +46,7 @@ public final class QuestionInsertAdapter extends EntityInsertionAdapter<Question
         // column is stored as SQL NULL.
         ListConverters converters = dao.listConverters;
         List<QuestionOption> option = entity.getOption();
-        String optionJson = converters.fromOptionList(option);
+        String optionJson = converters.questionOptionsToJson(option);
         if (optionJson == null) {
             statement.bindNull(7);
         } else {
@@ -58,7 +58,7 @@ public final class QuestionInsertAdapter extends EntityInsertionAdapter<Question
             statement.bindString(8, entity.getExplain());
         }
         List<QuestionOption> userAnswer = entity.getUserAnswer();
-        String userAnswerJson = dao.listConverters.fromOptionList(userAnswer);
+        String userAnswerJson = dao.listConverters.questionOptionsToJson(userAnswer);
         if (userAnswerJson == null) {
             statement.bindNull(9);
         } else {

@@ -13,8 +13,8 @@ import kotlin.Unit;
  */
 public final class ResetProgressCallable implements Callable<Unit> {
     public final long id;
-    public final QuestionDao2 dao;
-    public ResetProgressCallable(QuestionDao2 dao, long id) {
+    public final QuestionDaoImpl dao;
+    public ResetProgressCallable(QuestionDaoImpl dao, long id) {
         this.dao = dao;
         this.id = id;
     }

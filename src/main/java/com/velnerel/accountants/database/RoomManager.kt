@@ -29,18 +29,20 @@ abstract class RoomManager : RoomDatabase() {
 
     companion object Provider {
         @Volatile
-        lateinit var instance: RoomManager
+        private var db: RoomManager? = null
+        val instance: RoomManager get() = getInstance()
+        @JvmName("obtain")
         fun getInstance(): RoomManager {
-            if (!this::instance.isInitialized) {
+            if (db == null) {
                 // Built on the first call. Room copies the bundled asset accountants_db only when
                 // no database file exists yet, so its schema must match version 1.
-                instance = Room.databaseBuilder(
+                db = Room.databaseBuilder(
                     MyApplication.getInstance(),
                     RoomManager::class.java,
                     "accountants_db"
                 ).createFromAsset("accountants_db").build()
             }
-            return instance
+            return db!!
         }
     }
 

@@ -12,8 +12,8 @@ class ArrayListAdapterFactory : JsonAdapter.Factory {
         // Matches only unannotated types whose raw type is exactly ArrayList; null lets Moshi try
         // later factories.
         return if (annotations.isEmpty() && rawType === ArrayList::class.java) {
-            val elementAdapter = moshi.adapter<Any?>(Types.a(type))
-            ArrayListJsonAdapter(elementAdapter).d()
+            val elementAdapter = moshi.adapter<Any?>(Types.collectionElementType(type, Collection::class.java))
+            ArrayListJsonAdapter(elementAdapter).nullSafe()
         } else {
             null
         }

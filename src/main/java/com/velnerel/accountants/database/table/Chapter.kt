@@ -27,5 +27,5 @@ data class Chapter(
      * Not a column; this is a copy of sectionList.
      */
     @Ignore
-    override val childNode: List<NodeItem> = sectionList.toMutableList()
+    override val childNode: MutableList<NodeItem>? = sectionList.toMutableList()
 }
