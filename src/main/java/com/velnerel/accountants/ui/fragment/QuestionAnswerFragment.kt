@@ -11,6 +11,7 @@ import com.velnerel.accountants.ui.base.BaseFragment
 import com.velnerel.accountants.util.AutoNativeAdHelper
 import com.velnerel.accountants.util.bind
 import com.velnerel.accountants.util.setNewList
+import com.velnerel.accountants.viewmodel.QuestionAnswerResetLoader
 import com.velnerel.accountants.viewmodel.QuestionAnswerViewModel
 import com.velnerel.accountants.viewmodel.QuestionDetailViewModel
 import com.velnerel.accountants.databinding.FragmentQuestionAnswerBinding
@@ -117,7 +118,7 @@ class QuestionAnswerFragment :
                 }
                 LogUtil.log("从数据库获取")
                 viewModelScope.launch {
-                    question(questionId)
+                    QuestionAnswerResetLoader(this@apply, questionId)()
                 }
             }else{
                 viewModelScope.launch {

@@ -1,0 +1,131 @@
+package com.velnerel.accountants.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.database.dao.QuestionDao
+import com.velnerel.accountants.R
+import com.velnerel.accountants.TestDb
+import com.velnerel.accountants.app.MyApplication
+import com.velnerel.accountants.database.RoomManager
+import com.velnerel.accountants.ui.activity.MainActivity
+import com.velnerel.accountants.ui.activity.SelectSubjectActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import prefs.SharedPreferencesUtil
+import java.time.Duration
+
+/** J3: choosing subjects, from the first run and from Home's subject row. */
+@RunWith(RobolectricTestRunner::class)
+class SelectSubjectTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
+    private val dao: QuestionDao get() = RoomManager.getInstance().questionDao()
+
+    @Before
+    fun setUp() = TestDb.reset()
+
+    private fun idle(steps: Int = 5) = repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(100) { if (check()) return; idle(1); Thread.sleep(20) }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun text(activity: Activity, text: String): TextView =
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    private fun selected(chip: TextView) = chip.currentTextColor == app.getColor(R.color.white)
+
+    @Test
+    fun togglesFollowTheEconomicsRuleAndConfirmSavesTheChoiceThatHomeLists() {
+        // One answer on record, so that confirm's reset of old progress shows.
+        val firstId = runBlocking { dao.getQuestionIdsBySection("1-1-1")!! }.first()
+        runBlocking { dao.updateAnswer(firstId, 1, emptyList(), false) }
+
+        val main = start(Intent(app, MainActivity::class.java))
+        val select = start(shadowOf(main).nextStartedActivity) as SelectSubjectActivity
+        val level = text(select, "初级会计职称")       // toggleFilter(1): accounting
+        val accounting = text(select, "会计实务")      // toggleFilter(2): subject 1
+        val economics = text(select, "经济学基础")     // toggleFilter(3): subject 2
+        val confirm = text(select, "确定")
+        assertFalse(confirm.isClickable)
+
+        fun tap(chip: TextView) { chip.performClick(); idle(1) }
+        // A subject alone does not enable confirm: the level must be chosen too.
+        tap(accounting)
+        assertTrue(selected(accounting))
+        assertFalse(confirm.isClickable)
+        tap(level)
+        assertTrue(selected(level))
+        assertTrue(confirm.isClickable)
+        // Level on but no subject: confirm is off again.
+        tap(accounting)
+        assertFalse(selected(accounting))
+        assertFalse(confirm.isClickable)
+        tap(economics)
+        assertTrue(confirm.isClickable)
+        // Level off turns confirm off whatever subjects are on.
+        tap(level)
+        assertFalse(confirm.isClickable)
+        tap(level)
+        tap(accounting)
+        assertTrue(confirm.isClickable)
+
+        confirm.performClick()
+        idle()
+        assertEquals("[1,2]", SharedPreferencesUtil.getString(app, "selectSubject", ""))
+        assertEquals("正在初始化数据，请稍后", ShadowToast.getTextOfLatestToast())
+        waitFor("old answers reset") { runBlocking { dao.countCorrectBySubjects(listOf(1L, 2L)) } == 0 }
+        idle(25)
+        assertTrue(select.isFinishing)
+
+        // Home, under the subject screen, now lists both chosen subjects.
+        val rows = views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rvSubject }
+        waitFor("home lists the subjects") { rows.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun backLeavesOnlyWhenOpenedFromHome() {
+        // First run: no head bar and back is swallowed.
+        val main = start(Intent(app, MainActivity::class.java))
+        val firstRun = start(shadowOf(main).nextStartedActivity) as SelectSubjectActivity
+        val head = views(firstRun.window.decorView).first { it.id == R.id.hb_head }
+        assertEquals(View.INVISIBLE, head.visibility)
+        firstRun.onBackPressed()
+        assertFalse(firstRun.isFinishing)
+
+        // From Home's subject row: the head bar shows and its back arrow leaves.
+        text(main, "选择科目").let { var v: View = it; while (!v.hasOnClickListeners()) v = v.parent as View; v.performClick() }
+        val intent = shadowOf(main).nextStartedActivity
+        assertTrue(intent.getBooleanExtra("showBack", false))
+        val fromHome = start(intent)
+        val bar = views(fromHome.window.decorView).first { it.id == R.id.hb_head }
+        assertEquals(View.VISIBLE, bar.visibility)
+        views(bar).first { it.id == R.id.iv_back }.performClick()
+        assertTrue(fromHome.isFinishing)
+    }
+}
