@@ -68,9 +68,11 @@ class ScreensTest {
 
     private fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    /** Taps the clickable view holding [text] (the text itself or the row around it). */
-    private fun tap(root: View, text: String) {
-        var v: View = views(root).filter { it.isShown }.filterIsInstance<TextView>().first { it.text.toString().trim() == text }
+    /** Taps the clickable view labelled [label]: an icon with that description, else the row holding that text. */
+    private fun tap(root: View, label: String) {
+        val shown = views(root).filter { it.isShown }
+        var v: View = shown.firstOrNull { it.hasOnClickListeners() && it.contentDescription == label }
+            ?: shown.filterIsInstance<TextView>().first { it.text.toString().trim() == label }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         idle()
@@ -120,8 +122,7 @@ class ScreensTest {
         tap(chapters.window.decorView, "第一节 存货的初始计量")
         val vipDialog = (chapters as FragmentActivity).supportFragmentManager.fragments.single { it is VipDialog } as VipDialog
         assertTrue(texts(vipDialog.requireView()).containsAll(listOf("本章节为会员内容\n点击开通会员", "关闭")))
-        views(vipDialog.requireView()).first { it.contentDescription == "关闭" }.performClick()
-        idle()
+        tap(vipDialog.requireView(), "关闭")
         assertFalse(vipDialog.isAdded)
 
         // Favourites and wrong book cards: nothing collected or wrong yet, so the empty picture shows.
@@ -135,8 +136,7 @@ class ScreensTest {
         }
 
         // The VIP icon opens the VIP page, listing what the vendor offers.
-        views(main.window.decorView).first { it.isShown && it.contentDescription == "开通会员" }.performClick()
-        idle()
+        tap(main.window.decorView, "开通会员")
         val vip = start(next(main, com.ahzy.base.util.FragmentContainerActivity::class.java)) as FragmentActivity
         assertTrue(vip.supportFragmentManager.fragments.single() is VipFragment)
         waitFor("plans listed") { texts(vip).contains("年度会员") }
@@ -159,12 +159,13 @@ class ScreensTest {
         val login = start(Intent(app, LoginActivity::class.java))
         assertTrue(texts(login).containsAll(listOf("微信登录", "QQ登录", "我已阅读并同意《用户协议》和《隐私政策》")))
 
+        // The spinner turns the loading icon. (Robolectric cuts "infinite" animators short, so only the set-up is read.)
         val loading = LoadingDialog().also { it.show(main); idle() }
         assertTrue(loading.getBinding().ivLoading.isShown)
-        assertTrue(loading.animator!!.isRunning)
+        assertTrue(loading.animator!!.target === loading.getBinding().ivLoading)
         loading.dismiss()
         idle()
-        assertFalse(loading.animator!!.isRunning)
+        assertFalse(loading.isAdded)
 
         val message = MessageDialog().also { it.show(main); idle() }
         assertEquals(listOf("提示", "这是一段内容", "取消", "确定"), texts(message.requireView()))
