@@ -1,18 +1,17 @@
 package com.velnerel.accountants.data
 
 import android.content.Intent
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.velnerel.accountants.TestDb
-import com.velnerel.accountants.app.MyApplication
-import com.velnerel.accountants.database.RoomManager
+import com.velnerel.accountants.answerPage
+import com.velnerel.accountants.app
+import com.velnerel.accountants.dao
 import com.velnerel.accountants.database.table.Chapter
 import com.velnerel.accountants.database.table.Question
 import com.velnerel.accountants.database.table.Section
 import com.velnerel.accountants.databinding.ActivityQuestionDetailBinding
 import com.velnerel.accountants.repository.SectionExtRepository
+import com.velnerel.accountants.tapOption
 import com.velnerel.accountants.ui.activity.QuestionDetailActivity
-import com.velnerel.accountants.ui.fragment.QuestionAnswerFragment
 import com.velnerel.accountants.viewmodel.ChapterListViewModel
 import com.velnerel.accountants.viewmodel.ChapterOfSectionLookup
 import com.velnerel.accountants.viewmodel.FavoriteListLoader
@@ -29,18 +28,16 @@ import com.velnerel.accountants.viewmodel.loadCollectedState
 import com.velnerel.accountants.viewmodel.resetQuestionStates
 import com.velnerel.accountants.viewmodel.saveSectionTask
 import com.velnerel.accountants.viewmodel.updateChapterProgress
+import com.velnerel.accountants.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * J6-J9 and the progress reset, through the view models, loaders and repositories the question screens use
@@ -49,23 +46,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PracticeDataTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
-    private val dao get() = RoomManager.getInstance().questionDao()
     private val section = Section("1-1-2", "1-1", "第二节 会计信息质量要求")
 
     @Before
     fun setUp() = TestDb.reset()
 
     private fun <T> db(block: suspend () -> T): T = runBlocking { block() }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun question(id: Long): Question = db { dao.getQuestionById(id) }!!
 
@@ -189,13 +175,9 @@ class PracticeDataTest {
         // question's wrong flag only.
         val intent = Intent(app, QuestionDetailActivity::class.java).putExtra("questionType", 3)
         val screen = Robolectric.buildActivity(QuestionDetailActivity::class.java, intent).setup()
-        lateinit var page: QuestionAnswerFragment
-        waitFor("first page") {
-            val f = screen.get().supportFragmentManager.findFragmentByTag("f0") as QuestionAnswerFragment?
-            if (f?.view != null && f.binding.rvOption.childCount > 0) { page = f; true } else false
-        }
+        val page = answerPage(screen, 0)
         assertEquals(3L, page.answerViewModel.question.value!!.id)
-        page.binding.rvOption.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapOption(page, 0)
         waitFor("graded") { page.answerViewModel.resultCorrect.value != null }
         screen.pause().stop()
         waitFor("wrong flag cleared") { db { dao.getWrongQuestionIds() } == listOf(4L) }

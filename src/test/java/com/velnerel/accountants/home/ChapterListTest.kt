@@ -1,21 +1,23 @@
 package com.velnerel.accountants.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.ahzy.common.AdManager
 import com.velnerel.accountants.R
 import com.velnerel.accountants.TestDb
-import com.velnerel.accountants.app.MyApplication
+import com.velnerel.accountants.app
 import com.velnerel.accountants.data.entity.SubjectEntity
 import com.velnerel.accountants.database.RoomManager
 import com.velnerel.accountants.database.table.Section
+import com.velnerel.accountants.idle
+import com.velnerel.accountants.queryText
+import com.velnerel.accountants.tap
 import com.velnerel.accountants.ui.activity.ChapterListActivity
 import com.velnerel.accountants.ui.activity.QuestionDetailActivity
 import com.velnerel.accountants.ui.dialog.VipDialog
+import com.velnerel.accountants.waitFor
 import content.FreeChapters
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,21 +36,12 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class ChapterListTest {
 
-    private val app = ApplicationProvider.getApplicationContext<MyApplication>()
-
     @Before
     fun setUp() = TestDb.reset()
 
     @After
     fun tearDown() {
         AdManager.testPaid = false
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        repeat(150) { if (cond()) return; idle(); Thread.sleep(20) }
-        assertTrue(what, cond())
     }
 
     /** Home's subject tap sends this intent (HomeFragment.setupListeners). */
@@ -66,11 +59,6 @@ class ChapterListTest {
     private fun row(rv: RecyclerView, id: Int, text: String): View =
         rows(rv).first { it.findViewById<TextView>(id)?.text?.toString() == text }
 
-    private fun tap(view: View) {
-        view.performClick()
-        idle()
-    }
-
     private fun chapterNames(subjectId: Long): List<String> =
         RoomManager.instance.openHelper.readableDatabase
             .query("SELECT chapterName FROM Chapter WHERE subjectId = ? ORDER BY id", arrayOf<Any>(subjectId))
@@ -82,7 +70,7 @@ class ChapterListTest {
         val controller = open(1, "会计实务")
         val activity = controller.get()
         val rv = activity.findViewById<RecyclerView>(R.id.rvChapter)!!
-        waitUntil("chapters of subject 1") { texts(rv, R.id.tv_chapter_name) == names }
+        waitFor("chapters of subject 1") { texts(rv, R.id.tv_chapter_name) == names }
         assertTrue(texts(rv, R.id.tv_knowledge_point_name).isEmpty())
 
         // Expand the first chapter (free), then collapse it again.
@@ -103,13 +91,11 @@ class ChapterListTest {
         assertTrue(FreeChapters.chapterIds.contains(section.chapterId))
 
         // Back from practice: the list reloads from the database and the section reads 继续.
-        waitUntil("practice mark saved") {
-            RoomManager.instance.openHelper.readableDatabase
-                .query("SELECT sectionList FROM Chapter WHERE chapterId = ?", arrayOf<Any>("1-1"))
-                .use { it.moveToFirst(); it.getString(0).contains("\"hasPractice\":true") }
+        waitFor("practice mark saved") {
+            queryText("SELECT sectionList FROM Chapter WHERE chapterId = '1-1'")!!.contains("\"hasPractice\":true")
         }
         controller.pause().stop().restart().start().resume()
-        waitUntil("collapsed after reload") { texts(rv, R.id.tv_knowledge_point_name).isEmpty() }
+        waitFor("collapsed after reload") { texts(rv, R.id.tv_knowledge_point_name).isEmpty() }
         tap(row(rv, R.id.tv_chapter_name, names[0]))
         assertEquals(listOf("继续", "练习"), texts(rv, R.id.btn_action))
     }
@@ -120,7 +106,7 @@ class ChapterListTest {
         val activity = controller.get()
         val rv = activity.findViewById<RecyclerView>(R.id.rvChapter)!!
         val names = chapterNames(2)
-        waitUntil("chapters of subject 2") { texts(rv, R.id.tv_chapter_name) == names }
+        waitFor("chapters of subject 2") { texts(rv, R.id.tv_chapter_name) == names }
         tap(row(rv, R.id.tv_chapter_name, names[1]))
         val sectionName = texts(rv, R.id.tv_knowledge_point_name).first()
 

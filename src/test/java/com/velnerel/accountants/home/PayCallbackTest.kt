@@ -2,11 +2,10 @@ package com.velnerel.accountants.home
 
 import android.app.Activity
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import app.pay.AliPayHandler
 import com.ahzy.wechatloginpay.WeChatHandler
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.velnerel.accountants.app.MyApplication
+import com.velnerel.accountants.app
 import com.velnerel.accountants.wxapi.WXEntryActivity
 import com.velnerel.accountants.wxapi.WXPayEntryActivity
 import org.junit.After
@@ -24,8 +23,6 @@ import java.lang.reflect.Proxy
 /** J15: WeChat callback entries and the Alipay handler. */
 @RunWith(RobolectricTestRunner::class)
 class PayCallbackTest {
-
-    private val app = ApplicationProvider.getApplicationContext<MyApplication>()
 
     @After
     fun tearDown() {

@@ -1,20 +1,19 @@
 package com.velnerel.accountants.screens
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import app.database.dao.QuestionDao
 import com.velnerel.accountants.R
 import com.velnerel.accountants.TestDb
-import com.velnerel.accountants.app.MyApplication
-import com.velnerel.accountants.database.RoomManager
+import com.velnerel.accountants.app
+import com.velnerel.accountants.dao
 import com.velnerel.accountants.database.table.Section
 import com.velnerel.accountants.databinding.ActivityQuestionDetailBinding
+import com.velnerel.accountants.idle
+import com.velnerel.accountants.tap
+import com.velnerel.accountants.texts
 import com.velnerel.accountants.ui.activity.QuestionDetailActivity
 import com.velnerel.accountants.ui.dialog.QuestionIndexDialog
+import com.velnerel.accountants.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,32 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J10: the answer sheet of a section opened from the question screen. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionIndexDialogTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
-    private val dao: QuestionDao get() = RoomManager.getInstance().questionDao()
-
     @Before
     fun setUp() = TestDb.reset()
-
-    private fun idle(steps: Int = 5) = repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(100) { if (check()) return; idle(1); Thread.sleep(20) }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString().trim())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun sheetCountsTheSectionsAnswersAndACellJumpsToItsQuestion() {
@@ -70,15 +50,7 @@ class QuestionIndexDialogTest {
         assertEquals(0, pager.currentItem)
 
         // The answer-sheet bar ("答题卡 n/total") opens the dialog.
-        val bar = activity.findViewById<ViewGroup>(android.R.id.content).let { root ->
-            fun find(v: View): View? = if (v is TextView && v.text.toString().trim() == "答题卡") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            var v = find(root)!!
-            while (!v.hasOnClickListeners()) v = v.parent as View
-            v
-        }
-        bar.performClick()
-        idle()
+        tap(activity.window.decorView, "答题卡")
         val dialog = activity.supportFragmentManager.findFragmentByTag("QuestionIndexDialog") as QuestionIndexDialog
         waitFor("sheet loaded") { dialog.adapter.data.size == 4 }
         idle()

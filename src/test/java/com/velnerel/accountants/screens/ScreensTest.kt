@@ -2,18 +2,17 @@ package com.velnerel.accountants.screens
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.ahzy.base.util.IntentBuilder
 import com.velnerel.accountants.R
 import com.velnerel.accountants.TestDb
-import com.velnerel.accountants.app.MyApplication
+import com.velnerel.accountants.app
+import com.velnerel.accountants.idle
+import com.velnerel.accountants.start
+import com.velnerel.accountants.tap
+import com.velnerel.accountants.texts
 import com.velnerel.accountants.ui.activity.ChapterListActivity
 import com.velnerel.accountants.ui.activity.FavoriteActivity
 import com.velnerel.accountants.ui.activity.LoginActivity
@@ -25,19 +24,19 @@ import com.velnerel.accountants.ui.dialog.MessageDialog
 import com.velnerel.accountants.ui.dialog.VipDialog
 import com.velnerel.accountants.ui.fragment.FindFragment
 import com.velnerel.accountants.ui.fragment.VipFragment
+import com.velnerel.accountants.views
+import com.velnerel.accountants.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import prefs.SharedPreferencesUtil
-import java.time.Duration
 
 /**
  * Every activity, fragment page and dialog opens through its own start and shows its data. (The question
@@ -48,41 +47,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
-
     @Before
     fun setUp() = TestDb.reset()
 
-    private fun idle(steps: Int = 5) = repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(100) { if (check()) return; idle(1); Thread.sleep(20) }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> = views(view).filter { it.isShown }.filterIsInstance<TextView>()
-        .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
-
     private fun texts(activity: Activity) = texts(activity.window.decorView)
-
-    /** Taps the clickable view labelled [label]: an icon with that description, else the row holding that text. */
-    private fun tap(root: View, label: String) {
-        val shown = views(root).filter { it.isShown }
-        var v: View = shown.firstOrNull { it.hasOnClickListeners() && it.contentDescription == label }
-            ?: shown.filterIsInstance<TextView>().first { it.text.toString().trim() == label }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        idle()
-    }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
 
     private fun next(activity: Activity, type: Class<*>): Intent =
         shadowOf(activity).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }

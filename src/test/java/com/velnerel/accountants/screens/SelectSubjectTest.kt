@@ -2,19 +2,21 @@ package com.velnerel.accountants.screens
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.database.dao.QuestionDao
 import com.velnerel.accountants.R
 import com.velnerel.accountants.TestDb
-import com.velnerel.accountants.app.MyApplication
-import com.velnerel.accountants.database.RoomManager
+import com.velnerel.accountants.app
+import com.velnerel.accountants.dao
+import com.velnerel.accountants.findText
+import com.velnerel.accountants.idle
+import com.velnerel.accountants.start
+import com.velnerel.accountants.tap
 import com.velnerel.accountants.ui.activity.MainActivity
 import com.velnerel.accountants.ui.activity.SelectSubjectActivity
+import com.velnerel.accountants.views
+import com.velnerel.accountants.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,41 +24,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.SharedPreferencesUtil
-import java.time.Duration
 
 /** J3: choosing subjects, from the first run and from Home's subject row. */
 @RunWith(RobolectricTestRunner::class)
 class SelectSubjectTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
-    private val dao: QuestionDao get() = RoomManager.getInstance().questionDao()
-
     @Before
     fun setUp() = TestDb.reset()
 
-    private fun idle(steps: Int = 5) = repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(100) { if (check()) return; idle(1); Thread.sleep(20) }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun text(activity: Activity, text: String): TextView =
-        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
+    private fun text(activity: Activity, text: String) = findText(activity.window.decorView, text)!!
 
     private fun selected(chip: TextView) = chip.currentTextColor == app.getColor(R.color.white)
 
@@ -119,7 +99,7 @@ class SelectSubjectTest {
         assertFalse(firstRun.isFinishing)
 
         // From Home's subject row: the head bar shows and its back arrow leaves.
-        text(main, "选择科目").let { var v: View = it; while (!v.hasOnClickListeners()) v = v.parent as View; v.performClick() }
+        tap(main.window.decorView, "选择科目")
         val intent = shadowOf(main).nextStartedActivity
         assertTrue(intent.getBooleanExtra("showBack", false))
         val fromHome = start(intent)

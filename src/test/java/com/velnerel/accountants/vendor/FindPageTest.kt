@@ -1,12 +1,10 @@
 package com.velnerel.accountants.vendor
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.ahzy.base.util.FragmentContainerActivity
 import com.ahzy.base.util.IntentBuilder
+import com.velnerel.accountants.app
+import com.velnerel.accountants.findText
+import com.velnerel.accountants.idle
 import com.velnerel.accountants.ui.fragment.FindFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,24 +13,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J14: the find page, hosted as a fragment page; each ad button goes through the ad helpers, and no ad loads. */
 @RunWith(RobolectricTestRunner::class)
 class FindPageTest {
 
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-    private fun findText(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun adButtonsReportNoAd() {
         // Opened the way fragment pages are: IntentBuilder.start(fragment class).
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         IntentBuilder(app).start(FindFragment::class.java)
         val page = Robolectric.buildActivity(FragmentContainerActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()

@@ -2,21 +2,19 @@ package com.velnerel.accountants.vendor
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import appconfig.AgreementUrls
 import com.ahzy.common.AdManager
 import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
-import appconfig.AgreementUrls
 import com.velnerel.accountants.TestDb
-import com.velnerel.accountants.databinding.ActivityMainBinding
+import com.velnerel.accountants.idle
+import com.velnerel.accountants.openMineTab
+import com.velnerel.accountants.tap
 import com.velnerel.accountants.ui.activity.LoginActivity
 import com.velnerel.accountants.ui.activity.MainActivity
-import com.velnerel.accountants.ui.fragment.MineFragment
 import com.velnerel.accountants.util.CheckLoginAndVip.CheckLoginAndVipFailType
 import com.velnerel.accountants.util.CheckLoginAndVip.CheckLoginAndVipFragment
 import com.velnerel.accountants.util.CheckLoginAndVipAction
@@ -25,41 +23,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J13: the login screen and the mine page's login check; sign-in never succeeds, so the failure path runs. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
-    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-    private fun findText(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun tap(root: View, text: String) {
-        var v: View = findText(root, text)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        idle()
-    }
-
-    private fun mineTab(): Pair<MainActivity, MineFragment> {
-        TestDb.reset()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        shadowOf(main).nextStartedActivity // subject selection on first run
-        tap((main.requireBinding() as ActivityMainBinding).ctlTab, "我的")
-        return main to main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-    }
+    @Before
+    fun setUp() = TestDb.reset()
 
     @After
     fun unpaid() {
@@ -92,7 +69,7 @@ class LoginTest {
 
     @Test
     fun mineHeaderOpensWeChatLoginWhichFails() {
-        val (main, mine) = mineTab()
+        val (main, mine) = openMineTab()
         tap(mine.requireView(), "立即登录")
         val intent: Intent = shadowOf(main).nextStartedActivity
         assertEquals(WeChatLoginActivity::class.java.name, intent.component!!.className)
@@ -106,7 +83,7 @@ class LoginTest {
 
     @Test
     fun mineVipRowRunsLoginCheckWhichFailsAndRemovesItsFragment() {
-        val (main, mine) = mineTab()
+        val (main, mine) = openMineTab()
         tap(mine.requireView(), "会员中心")
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
         // Login failed: no VIP page, and the check fragment is gone (so a later tap checks again).
@@ -123,7 +100,7 @@ class LoginTest {
 
     @Test
     fun loginCheckFailureReportsFailOnLoginAndNeverSucceeds() {
-        val (main, _) = mineTab()
+        val (main, _) = openMineTab()
         val fails = ArrayList<CheckLoginAndVipFailType>()
         var succeeded = false
         CheckLoginAndVipFragment.checkAction = CheckLoginAndVipAction("请先登录", false, { fails.add(it) }) { succeeded = true }

@@ -1,16 +1,16 @@
 package com.velnerel.accountants.vendor
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.util.FragmentContainerActivity
 import com.ahzy.common.AdManager
 import com.velnerel.accountants.TestDb
 import com.velnerel.accountants.app.MyApplication
-import com.velnerel.accountants.ui.activity.MainActivity
+import com.velnerel.accountants.findText
+import com.velnerel.accountants.idle
+import com.velnerel.accountants.openMain
+import com.velnerel.accountants.tap
 import com.velnerel.accountants.ui.activity.MainVipCallback
 import com.velnerel.accountants.ui.dialog.VipDialog
 import com.velnerel.accountants.ui.fragment.HomeFragment
@@ -26,28 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J12: the VIP page opens from Home's VIP icon and from VipDialog, lists the plans, and buying never grants VIP. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
-
-    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
-
-    private fun byDesc(root: View, desc: String) = find(root) { it.contentDescription?.toString() == desc }!!
-
-    private fun mainActivity(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        shadowOf(main).nextStartedActivity // subject selection on first run
-        return main
-    }
 
     private fun assertVipPage(intent: Intent?) {
         assertNotNull("VIP page not started", intent)
@@ -60,10 +42,9 @@ class VipTest {
 
     @Test
     fun homeVipIconOpensVipPageWhichListsPlansAndBuyingStaysUnpaid() {
-        val main = mainActivity()
+        val main = openMain()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        byDesc(home.requireView(), "开通会员").performClick()
-        idle()
+        tap(home.requireView(), "开通会员")
         val toVip = shadowOf(main).nextStartedActivity
         assertVipPage(toVip)
 
@@ -77,7 +58,7 @@ class VipTest {
         rv.layout(0, 0, 1080, 1920)
         val first = rv.getChildAt(0)
         // The plan rows show what the offer holds (ItemVipBindingImpl).
-        assertNotNull(find(first) { it is TextView && it.text.toString() == "月度会员" })
+        assertNotNull(findText(first, "月度会员"))
 
         first.performClick()
         idle()
@@ -88,13 +69,12 @@ class VipTest {
 
     @Test
     fun vipDialogVipButtonOpensVipPageAndCloseOnlyDismisses() {
-        val main = mainActivity()
+        val main = openMain()
 
         VipDialog(MainVipCallback(main)).show(main)
         idle()
         var dialog = main.supportFragmentManager.findFragmentByTag("VipDialog") as VipDialog
-        byDesc(dialog.requireView(), "开通会员").performClick()
-        idle()
+        tap(dialog.requireView(), "开通会员")
         assertVipPage(shadowOf(main).nextStartedActivity)
         assertNull(main.supportFragmentManager.findFragmentByTag("VipDialog"))
 
@@ -102,8 +82,7 @@ class VipTest {
         idle()
         dialog = main.supportFragmentManager.findFragmentByTag("VipDialog") as VipDialog
         // Close runs the home interstitial (no ad loads) and opens nothing.
-        byDesc(dialog.requireView(), "关闭").performClick()
-        idle()
+        tap(dialog.requireView(), "关闭")
         assertNull(shadowOf(main).nextStartedActivity)
         assertNull(main.supportFragmentManager.findFragmentByTag("VipDialog"))
     }
