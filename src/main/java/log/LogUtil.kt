@@ -3,7 +3,7 @@ package log
 import android.util.Log
 
 /**
- * The app's one logger (also imported as logging.LogUtil and app.log.AppLogger by its callers).
+ * The app's one logger (AliPayHandler imports it as AppLogger).
  */
 object LogUtil {
     private const val TAG = "accountants"

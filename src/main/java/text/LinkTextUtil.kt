@@ -1,6 +1,5 @@
 package text
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,11 +18,7 @@ object LinkTextUtil {
         val link = SpannableString(text)
         link.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                try {
-                    ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                } catch (e: ActivityNotFoundException) {
-                    // no browser: the tap does nothing
-                }
+                ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
 
             override fun updateDrawState(ds: TextPaint) {

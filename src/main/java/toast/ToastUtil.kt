@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /**
- * The app's one toast helper (also imported as util.ToastUtil and utils.ToastUtil by its callers).
+ * The app's one toast helper.
  */
 object ToastUtil {
 
@@ -24,10 +24,7 @@ object ToastUtil {
     fun showToast(fragment: Fragment, msg: String) = show(fragment, msg)
 
     @JvmStatic
-    fun showError(context: Context, msg: String) {
-        Toast.makeText(context.applicationContext, msg, Toast.LENGTH_LONG).show()
+    fun showError(fragment: Fragment, msg: String) {
+        Toast.makeText(fragment.requireContext().applicationContext, msg, Toast.LENGTH_LONG).show()
     }
-
-    @JvmStatic
-    fun showError(fragment: Fragment, msg: String) = showError(fragment.requireContext(), msg)
 }

@@ -7,7 +7,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import java.io.Serializable
 
@@ -29,33 +28,14 @@ class IntentBuilder private constructor(
 
     fun putExtra(key: String, value: Int): IntentBuilder = apply { extras.putInt(key, value) }
 
-    fun putExtra(key: String, value: Long): IntentBuilder = apply { extras.putLong(key, value) }
-
     fun putExtra(key: String, value: Boolean): IntentBuilder = apply { extras.putBoolean(key, value) }
 
     fun putExtra(key: String, value: String?): IntentBuilder = apply { extras.putString(key, value) }
 
     fun putExtra(key: String, value: Serializable?): IntentBuilder = apply { extras.putSerializable(key, value) }
 
-    fun putExtra(key: String, value: Parcelable?): IntentBuilder = apply { extras.putParcelable(key, value) }
-
-    /** Puts a value of any supported type; a list goes in as an ArrayList of strings or a Serializable list. */
-    @Suppress("UNCHECKED_CAST")
-    fun withData(key: String, value: Any?): IntentBuilder = apply {
-        when (value) {
-            null -> extras.putString(key, null)
-            is Int -> extras.putInt(key, value)
-            is Long -> extras.putLong(key, value)
-            is Boolean -> extras.putBoolean(key, value)
-            is String -> extras.putString(key, value)
-            is List<*> ->
-                if (value.all { it is String }) extras.putStringArrayList(key, ArrayList(value as List<String>))
-                else extras.putSerializable(key, ArrayList(value))
-            is Parcelable -> extras.putParcelable(key, value)
-            is Serializable -> extras.putSerializable(key, value)
-            else -> throw IllegalArgumentException("unsupported extra type for $key: ${value.javaClass.name}")
-        }
-    }
+    /** Puts a list of strings (the login channels). */
+    fun withData(key: String, value: List<String>): IntentBuilder = apply { extras.putStringArrayList(key, ArrayList(value)) }
 
     private fun build(target: Class<*>): Intent {
         val ctx = context ?: fragment!!.requireContext()

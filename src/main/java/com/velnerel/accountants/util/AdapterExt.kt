@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 /** Item clicks of this adapter reach onItemClick with the clicked position. */
 @Suppress("UNCHECKED_CAST")
 fun <T> BaseQuickAdapter<*, *>.bind(onItemClick: (T) -> Unit) {
-    setOnItemClickListener { _, _, position -> onItemClick(position as T) }
+    AdapterListenerBinder.bindItemClick(this) { position -> onItemClick(position as T) }
 }
 
 /** Replaces the adapter's items with list. */

@@ -1,6 +1,6 @@
 // Stand-in for the vendor's com.ahzy.common.module.mine.feedback.FeedbackFragment: the feedback page (opened in
 // the fragment host): a text box and a submit button. The vendor's server is not rebuilt, so the text is not
-// sent anywhere; submitting thanks the user and closes the page.
+// sent anywhere; submitting says so and closes the page.
 package com.ahzy.common.module.mine.feedback
 
 import android.os.Bundle
@@ -31,7 +31,7 @@ class FeedbackFragment : Fragment() {
             if (input.text.isBlank()) {
                 Toast.makeText(context, "请输入反馈内容", Toast.LENGTH_SHORT).show()
             } else {
-                Toast.makeText(context, "感谢您的反馈", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "暂时无法提交反馈，请稍后再试", Toast.LENGTH_SHORT).show()
                 requireActivity().finish()
             }
         }

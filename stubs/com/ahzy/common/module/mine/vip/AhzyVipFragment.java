@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ahzy.base.arch.BaseViewModel;
@@ -91,7 +90,6 @@ public abstract class AhzyVipFragment extends Fragment {
             boolean paid = viewModel.buy((GoodInfoWrap) item);
             Toast.makeText(requireContext(), paid ? "支付成功" : "支付未完成", Toast.LENGTH_SHORT).show();
         });
-        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         setupGridSpacing(recyclerView);
         recyclerView.setAdapter(adapter);
         viewModel.getGoods().observe(getViewLifecycleOwner(), adapter::setItems);

@@ -88,7 +88,10 @@ class SplashActivity : AhzySplashActivity() {
         seekBar.progress = 0
         lifecycleScope.launch {
             // 广告加载期间让进度条逐步推进到目标进度
-            splashProgressLoop()
+            while (seekBar.progress < targetProgress) {
+                delay(50)
+                seekBar.progress = seekBar.progress + 1
+            }
         }
     }
 

@@ -10,7 +10,7 @@ import com.ahzy.base.arch.BaseVMActivity;
 import com.ahzy.base.arch.BaseViewModel;
 import com.ahzy.common.topon.InterstitialAdHelper;
 
-import kotlin.Unit;
+import com.velnerel.accountants.ui.activity.NoOpUnitCallback;
 
 /**
  * Base of the app's data-bound screens. The vendor base inflates the screen's layout through its
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends BaseVMActivity {
 
     /** Shows the interstitial of adKey through the ad helper; placementId and tag name the slot. */
     protected void showInterstitialAd(String adKey, String placementId, String tag) {
-        InterstitialAdHelper.show(new InterstitialAdHelper(this, adKey), () -> Unit.INSTANCE);
+        InterstitialAdHelper.show(new InterstitialAdHelper(this, adKey), NoOpUnitCallback.INSTANCE);
     }
 
     public void backClick(View v) {
