@@ -13,16 +13,8 @@ public class ShapeFrameLayout extends android.widget.FrameLayout implements Shap
 
     private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
 
-    public ShapeFrameLayout(Context context) {
-        super(context);
-    }
-
     public ShapeFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
