@@ -1,5 +1,5 @@
 // Stand-in for the Pangle SDK's resource class com.bytedance.sdk.openadsdk.R; the app uses only its white and
-// black colours, which are the platform's (CONFLICTS 16).
+// black colours, which are the platform's.
 package com.bytedance.sdk.openadsdk;
 
 public final class R {

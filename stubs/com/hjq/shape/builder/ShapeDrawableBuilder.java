@@ -40,7 +40,7 @@ public class ShapeDrawableBuilder {
         solidGradientColors = colors;
     }
 
-    /** Second name of solidGradientColors (CONFLICTS 18). */
+    /** Second name of solidGradientColors. */
     public int[] getGradientColors() {
         return solidGradientColors;
     }

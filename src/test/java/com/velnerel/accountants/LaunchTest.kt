@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the app starts from the manifest's launcher and reaches the main screen with its two tabs. */
+/** The app starts from the manifest's launcher and reaches the main screen with its two tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 

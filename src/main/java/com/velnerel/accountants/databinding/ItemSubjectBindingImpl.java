@@ -23,10 +23,12 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding  {
     private final android.widget.FrameLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemSubjectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two slots: the FrameLayout root at index 0 and the ImageView at index 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // Three slots: the FrameLayout root at index 0, the ImageView at index 1 and the name at index 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemSubjectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // Sets only bit 0x2. It lies inside mask 0x3, so the image is loaded on the first pass.
         invalidateAll();
@@ -99,22 +103,26 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding  {
         }
         com.velnerel.accountants.data.entity.SubjectEntity item = mItem;
         int itemImg = 0;
+        java.lang.String itemName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
 
-                // A null item leaves itemImg at 0, and that 0 is still handed to loadImageRes.
+                // A null item leaves itemImg at 0 and itemName null, and both are still handed on.
                 if (item != null) {
                     // read item.img
                     itemImg = item.getImg();
+                    // read item.name
+                    itemName = item.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs when the item changed (0x1) or everything was invalidated (0x2).
             DataBindingAdapterKt.loadImageRes(this.mboundView1, itemImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
         }
     }
     // dirty flag

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J6-J9 and the progress reset, through the view models, loaders and repositories the question screens use
+ * Section practice, answering, favourites, the wrong book and the progress reset, through the view models, loaders and repositories the question screens use
  * (seed: section 1-1-2 holds questions 5 single B, 6 multiple ABD, 7 true/false B; chapter 1-1 has 7 questions).
  */
 @RunWith(RobolectricTestRunner::class)

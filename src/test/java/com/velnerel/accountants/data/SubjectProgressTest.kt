@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J3 (the subject choice is saved and read back) and J4 (subject progress on the home page). */
+/** The subject choice is saved and read back, and subject progress on the home page. */
 @RunWith(RobolectricTestRunner::class)
 class SubjectProgressTest {
 

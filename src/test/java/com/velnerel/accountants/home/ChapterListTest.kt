@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J5: the chapter list of a subject, its sections and the free-chapter / VIP gate. */
+/** The chapter list of a subject, its sections and the free-chapter / VIP gate. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterListTest {
 

@@ -12,6 +12,7 @@ import com.velnerel.accountants.database.RoomManager
 import com.velnerel.accountants.idle
 import com.velnerel.accountants.queryLongs
 import com.velnerel.accountants.tap
+import com.velnerel.accountants.texts
 import com.velnerel.accountants.ui.activity.ChapterListActivity
 import com.velnerel.accountants.ui.activity.MainActivity
 import com.velnerel.accountants.ui.activity.QuestionDetailActivity
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.SharedPreferencesUtil
 
-/** J4: the home page inside MainActivity, with a saved subject choice. */
+/** The home page inside MainActivity, with a saved subject choice. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -71,6 +72,7 @@ class HomeTest {
         val rv = root.findViewById<RecyclerView>(R.id.rvSubject)
         waitFor("one subject row") { rv.childCount == 1 }
         assertEquals(1, rv.adapter!!.itemCount)
+        assertEquals(listOf("经济学基础"), texts(rv.getChildAt(0)))
         tap(rv.getChildAt(0))
         val toChapters = shadowOf(main).nextStartedActivity
         assertEquals(ChapterListActivity::class.java.name, toChapters.component!!.className)
@@ -88,7 +90,8 @@ class HomeTest {
         assertEquals(QuestionDetailActivity::class.java.name, toWrong.component!!.className)
         assertEquals(3, toWrong.getIntExtra("questionType", -1))
 
-        // The VIP icon opens the VIP page.
+        // The VIP icon, worded 会员, opens the VIP page.
+        assertTrue(texts(root).contains("会员"))
         tap(root, "开通会员")
         val toVip = shadowOf(main).nextStartedActivity
         assertEquals(FragmentContainerActivity::class.java.name, toVip.component!!.className)

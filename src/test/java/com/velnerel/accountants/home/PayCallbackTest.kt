@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** J15: WeChat callback entries and the Alipay handler. */
+/** WeChat callback entries and the Alipay handler. */
 @RunWith(RobolectricTestRunner::class)
 class PayCallbackTest {
 
@@ -58,7 +58,7 @@ class PayCallbackTest {
     fun aliPayReturnsNotPaidWithTheSdkStatus() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var answer: Pair<Boolean, Pair<Int, String?>?>? = null
-        // PayTask must not run on the main thread; Robolectric's clock stays unadvanced (see android-build §8).
+        // PayTask must not run on the main thread; Robolectric's clock stays unadvanced.
         val worker = Thread { answer = AliPayHandler().pay(activity, "app_id=2021000000000000&biz_content={}") }
         worker.start()
         worker.join(20_000)

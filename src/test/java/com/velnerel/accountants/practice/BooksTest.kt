@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J8 favourites and J9 wrong book: the star, QuestionDetailActivity types 2 and 3, FavoriteActivity, WrongBookActivity. */
+/** Favourites and the wrong book: the star, QuestionDetailActivity types 2 and 3, FavoriteActivity, WrongBookActivity. */
 @RunWith(RobolectricTestRunner::class)
 class BooksTest {
 

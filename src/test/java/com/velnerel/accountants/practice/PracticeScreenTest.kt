@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J6 section practice and J7 answering, through QuestionDetailActivity type 1 as ChapterListActivity starts it. */
+/** Section practice and answering, through QuestionDetailActivity type 1 as ChapterListActivity starts it. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeScreenTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J10: the answer sheet of a section opened from the question screen. */
+/** The answer sheet of a section opened from the question screen. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionIndexDialogTest {
 

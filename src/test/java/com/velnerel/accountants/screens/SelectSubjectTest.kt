@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.SharedPreferencesUtil
 
-/** J3: choosing subjects, from the first run and from Home's subject row. */
+/** Choosing subjects, from the first run and from Home's subject row. */
 @RunWith(RobolectricTestRunner::class)
 class SelectSubjectTest {
 

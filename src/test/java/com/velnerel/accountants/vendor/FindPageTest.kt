@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J14: the find page, hosted as a fragment page; each ad button goes through the ad helpers, and no ad loads. */
+/** The find page, hosted as a fragment page; each ad button goes through the ad helpers, and no ad loads. */
 @RunWith(RobolectricTestRunner::class)
 class FindPageTest {
 

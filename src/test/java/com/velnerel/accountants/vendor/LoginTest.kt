@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J13: the login screen and the mine page's login check; sign-in never succeeds, so the failure path runs. */
+/** The login screen and the mine page's login check; sign-in never succeeds, so the failure path runs. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

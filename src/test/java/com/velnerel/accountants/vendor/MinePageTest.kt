@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J11: tab 我的 in MainActivity and what each of its rows does. */
+/** Tab 我的 in MainActivity and what each of its rows does. */
 @RunWith(RobolectricTestRunner::class)
 class MinePageTest {
 

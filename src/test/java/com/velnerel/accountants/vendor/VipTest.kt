@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J12: the VIP page opens from Home's VIP icon and from VipDialog, lists the plans, and buying never grants VIP. */
+/** The VIP page opens from Home's VIP icon and from VipDialog, lists the plans, and buying never grants VIP. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
 
