@@ -30,8 +30,6 @@ class DeferredTask(
                 val adapter = target as LoadMoreHolder
                 val layoutManager = argument as LinearLayoutManager
                 layoutManager.findLastCompletelyVisibleItemPosition()
-                // This path always ends in a NullPointerException.
-                throw NullPointerException()
             }
         }
     }

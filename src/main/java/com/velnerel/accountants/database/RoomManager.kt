@@ -32,6 +32,7 @@ abstract class RoomManager : RoomDatabase() {
         private var db: RoomManager? = null
         val instance: RoomManager get() = getInstance()
         @JvmName("obtain")
+        @Synchronized
         fun getInstance(): RoomManager {
             if (db == null) {
                 // Built on the first call. Room copies the bundled asset accountants_db only when

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.common.util.NetworkUtil
@@ -40,8 +41,7 @@ fun isShowOnlyInOnLine(view: View, isShow: Boolean) {
 @BindingAdapter("isHideIfIsVip")
 fun isHideIfIsVip(view: View, isGone: Boolean) {
     // With a lifecycle owner the observer is removed when that owner is destroyed. Without one,
-    // observeForever adds an observer that is never removed here, and every rebind adds another
-    // one.
+    // it is removed while the view is off its window and added again when the view is back.
     val lifecycleOwner = view.findViewTreeLifecycleOwner()
 
     if (lifecycleOwner != null) {
@@ -50,9 +50,13 @@ fun isHideIfIsVip(view: View, isGone: Boolean) {
             setViewVisibility(view, it, isGone)
         }
     }else{
-        MyApplication.getInstance().appViewModel.isVipLiveData.observeForever{
-            setViewVisibility(view, it, isGone)
-        }
+        val isVip = MyApplication.getInstance().appViewModel.isVipLiveData
+        val observer = Observer<Boolean> { setViewVisibility(view, it, isGone) }
+        isVip.observeForever(observer)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = isVip.observeForever(observer)
+            override fun onViewDetachedFromWindow(v: View) = isVip.removeObserver(observer)
+        })
     }
 }
 

@@ -239,12 +239,12 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
                 // changes to this LiveData mark the wrong bit.
                 updateLiveDataRegistration(0, ldmProgress)
                 val progress1 = ldmProgress?.value
-                // The seek bar falls back to 0 when the value is null. For example, a value of 45
-                // gives progress 45 and the text "45%".
+                // The seek bar and the text fall back to 0 when the value is null. For example, a
+                // value of 45 gives progress 45 and the text "45%".
                 if (progress1 != null) {
                     progress = progress1
                 }
-                progressJava0 = progress1.toString()
+                progressJava0 = progress.toString()
                 progressJava0 += "%"
             }
             if ((dirtyFlags and 0x62L) != 0L) {

@@ -55,6 +55,8 @@ class QuestionAnswerViewModel(app: Application) : AhzyViewModel(app) {
                 }
             }
         }
+        // Kept on the question as well, so a page shown again from the screen's cache shows it.
+        question.userAnswer = options
         if (mode == 1) {
             // True when the sorted answer strings differ, e.g. "AB" against "ABC".
             val autoIntoWrong = (mode == 1 && userAnswer.value != correctAnswer.value)

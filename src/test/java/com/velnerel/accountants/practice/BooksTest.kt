@@ -110,6 +110,21 @@ class BooksTest {
         assertTrue(book.window.decorView.isShown && !book.isFinishing)
     }
 
+    @Test
+    fun wrongBookShowsAnAnsweredQuestionAgainAfterPagingAwayAndBack() {
+        RoomManager.getInstance().openHelper.writableDatabase.execSQL("UPDATE Question SET isWrong=1 WHERE id <= 8")
+        val screen = openQuestions(Intent(app, QuestionDetailActivity::class.java).putExtra("questionType", 3))
+        val pager = screen.get().requireBinding<ActivityQuestionDetailBinding>().vpQuestion
+        tapOption(answerPage(screen, 0), 0)
+        // Far enough away that the first page's fragment is dropped; the one made on coming back
+        // takes the question from the screen's cache and still shows its options.
+        for (page in 1..7) { pager.currentItem = page; idle() }
+        waitFor("first page dropped") { screen.get().supportFragmentManager.findFragmentByTag("f0") == null }
+        pager.currentItem = 0
+        val page = answerPage(screen, 0)
+        assertEquals(queryText("SELECT question FROM Question WHERE id=1"), page.answerViewModel.question.value?.question)
+    }
+
     private fun star(binding: ActivityQuestionDetailBinding): ImageView =
         views(binding.root).first { it is ImageView && it.contentDescription == "收藏" } as ImageView
 }

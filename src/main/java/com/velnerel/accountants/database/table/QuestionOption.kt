@@ -12,8 +12,10 @@ data class QuestionOption(
     val isRight: Boolean
 ) : Serializable {
     /**
-     * UI selection flag; outside the constructor, so equals and copy ignore it.
+     * UI selection flag; outside the constructor, so equals and copy ignore it. Transient, as LiveData
+     * can't be serialized.
      */
     @Ignore
+    @Transient
     val isSelect = MutableLiveData(false)
 }

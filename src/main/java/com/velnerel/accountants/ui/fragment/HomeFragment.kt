@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.util.IntentBuilder
+import com.velnerel.accountants.R
 import com.velnerel.accountants.app.MyApplication
 import com.velnerel.accountants.data.entity.SubjectEntity
 import com.velnerel.accountants.databinding.FragmentHomeBinding
@@ -55,10 +56,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     // add duplicate entries.
                     for (subjectId in selectedIds) {
                         if (subjectId == 1L) {
-                            list.add(SubjectEntity(1L, "会计实务", 2131231377))
+                            list.add(SubjectEntity(1L, "会计实务", R.drawable.ic_subject_accounting))
                         }
                         if (subjectId == 2L) {
-                            list.add(SubjectEntity(2L, "经济学基础", 2131231378))
+                            list.add(SubjectEntity(2L, "经济学基础", R.drawable.ic_subject_economics))
                         }
                     }
                     subjectList.value = list

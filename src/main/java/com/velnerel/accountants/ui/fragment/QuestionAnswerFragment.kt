@@ -110,7 +110,8 @@ class QuestionAnswerFragment :
             if(questionType!=1){
                 //另一种获取方式
                 questionRunTimeCache.questions.firstOrNull { it.id==questionId }?.let {
-                    val questionNation = question.value?:return
+                    question.value = it
+                    val questionNation = it
                     // An answered question shows its stored userAnswer; an unanswered one shows
                     // the plain options.
                     options.value = (if(questionNation.userAnswerIsRight== 0) questionNation.option else questionNation.userAnswer)
