@@ -13,7 +13,7 @@ abstract class BaseItemProvider<T> {
     /**
      * Held weakly so the provider does not keep its adapter alive.
      */
-    var adapter: WeakReference<BaseProviderMultiAdapter<T>>? = null
+    var weakAdapter: WeakReference<BaseProviderMultiAdapter<T>>? = null
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -23,11 +23,11 @@ abstract class BaseItemProvider<T> {
     /**
      * No locking, so these lists must only be touched from one thread.
      */
-    private val lazyFirst by lazy(LazyThreadSafetyMode.NONE) {
+    private val clickViewIds by lazy(LazyThreadSafetyMode.NONE) {
         ArrayList<Int>()
     }
 
-    private val lazySecond by lazy(LazyThreadSafetyMode.NONE) {
+    private val longClickViewIds by lazy(LazyThreadSafetyMode.NONE) {
         ArrayList<Int>()
     }
 

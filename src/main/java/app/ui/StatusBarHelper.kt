@@ -44,8 +44,7 @@ fun Activity.setDarkMode(isDarkMode: Boolean = true) {
 }
 
 /**
- * The status-bar helper under the names the screens call (also imported as SystemBarHelper,
- * StatusBarUtil and ScreenUtil), over the two extensions above.
+ * The status-bar helper under the names the screens call, over the two extensions above.
  */
 object StatusBarHelper {
     @JvmStatic

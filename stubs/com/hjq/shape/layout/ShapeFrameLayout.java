@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 
-import shapeview.ShapeDrawableHolder;
+import com.hjq.shape.config.IGetShapeDrawableBuilder;
 
-public class ShapeFrameLayout extends android.widget.FrameLayout implements ShapeDrawableHolder {
+public class ShapeFrameLayout extends android.widget.FrameLayout implements IGetShapeDrawableBuilder {
 
     private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
 

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 
-import shapeview.ShapeDrawableHolder;
+import com.hjq.shape.config.IGetShapeDrawableBuilder;
 
-public class ShapeLinearLayout extends android.widget.LinearLayout implements ShapeDrawableHolder {
+public class ShapeLinearLayout extends android.widget.LinearLayout implements IGetShapeDrawableBuilder {
 
     private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
 

@@ -1,6 +1,6 @@
 package com.velnerel.accountants.databinding
 
-import bindingadapter.BindingAdapterUtil as BindingAdapters
+import bindingadapter.BindingAdapterUtil
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -424,9 +424,9 @@ class ActivityQuestionDetailBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x280L) != 0L) {
-            BindingAdapters.setOnClick(mboundView1, backClick)
-            BindingAdapters.setOnClickAction(mboundView10, clickIndex)
-            BindingAdapters.setOnClickAction(mboundView4, clickCollect)
+            BindingAdapterUtil.setOnClick(mboundView1, backClick)
+            BindingAdapterUtil.setOnClickAction(mboundView10, clickIndex)
+            BindingAdapterUtil.setOnClickAction(mboundView4, clickCollect)
         }
         if ((dirtyFlags and 0x310L) != 0L) {
             TextViewBindingAdapter.setText(mboundView11, currentIndexStr)
@@ -443,13 +443,13 @@ class ActivityQuestionDetailBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView3, title)
         }
         if ((dirtyFlags and 0x340L) != 0L) {
-            BindingAdapters.setVisibleOrGone(mboundView3, typeNotOne)
+            BindingAdapterUtil.setVisibleOrGone(mboundView3, typeNotOne)
             // 4 is View.INVISIBLE, so for type 3 the collect icon keeps its layout space instead
             // of collapsing.
-            BindingAdapters.setVisibleOrHidden(mboundView4, typeNotThree, 4)
-            BindingAdapters.setVisibleOrGone(mboundView5, typeIsOne)
+            BindingAdapterUtil.setVisibleOrHidden(mboundView4, typeNotThree, 4)
+            BindingAdapterUtil.setVisibleOrGone(mboundView5, typeIsOne)
             ImageViewBindingAdapter.setImageDrawable(mboundView9, typeImg)
-            BindingAdapters.setVisibleOrGone(tlTab, typeIsOne)
+            BindingAdapterUtil.setVisibleOrGone(tlTab, typeIsOne)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(mboundView4, collectImg)
@@ -458,7 +458,7 @@ class ActivityQuestionDetailBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView6, sectionName)
         }
         if (emptyHintDirty != 0L) {
-            BindingAdapters.setVisibleOrGone(mboundView8, questionListEmpty)
+            BindingAdapterUtil.setVisibleOrGone(mboundView8, questionListEmpty)
         }
     }
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.velnerel.accountants.app.MyApplication
 import com.velnerel.accountants.ui.view.HeadBar
 import imageloader.loadWithGlide
-import shapeview.ShapeDrawableHolder
+import com.hjq.shape.config.IGetShapeDrawableBuilder
 
 @BindingAdapter("loadImageUrl")
 fun loadImageUrl(imageView: ImageView, url: String?) {
@@ -160,7 +160,7 @@ fun inVisible(view: View, isInvisible: Boolean) {
 
 @BindingAdapter("setShapeSolidColor")
 fun setShapeSolidColor(view:View,color:Int){
-    if(view is ShapeDrawableHolder){
+    if(view is IGetShapeDrawableBuilder){
         val shapeDrawableBuilder = view.shapeDrawableBuilder
         shapeDrawableBuilder.solidColor = color
         shapeDrawableBuilder.gradientColors = null

@@ -36,7 +36,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
-import appconfig.AgreementUrls as KoinModuleHelper
+import appconfig.AgreementUrls
 import toast.ToastUtil
 
 /**
@@ -377,7 +377,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             // setValue is only called with a non-null fragment in executeBindings, and a listener
             // is attached only after that call. So mValue is set before any click can arrive.
             val fragment = mValue!!
-            WebPageFragment.Launcher.start(fragment, KoinModuleHelper.privacyUrl, "隐私政策")
+            WebPageFragment.Launcher.start(fragment, AgreementUrls.privacyUrl, "隐私政策")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl6? {
@@ -450,7 +450,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
 
         override fun onClick(view: View) {
             val fragment = mValue!!
-            WebPageFragment.Launcher.start(fragment, KoinModuleHelper.userUrl, "用户协议")
+            WebPageFragment.Launcher.start(fragment, AgreementUrls.userUrl, "用户协议")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl4? {

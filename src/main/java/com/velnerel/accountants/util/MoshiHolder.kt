@@ -1,7 +1,7 @@
 package com.velnerel.accountants.util
 
-import adapters.FallbackJsonAdapterFactory
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object MoshiHolder {
 
@@ -10,7 +10,7 @@ object MoshiHolder {
      */
     @JvmField
     val moshi: Moshi = Moshi.Builder()
-        .addLast(FallbackJsonAdapterFactory())
+        .addLast(KotlinJsonAdapterFactory())
         .addLast(CollectionJsonAdapter.factory)
         .build()
 

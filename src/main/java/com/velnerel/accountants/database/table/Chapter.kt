@@ -3,8 +3,8 @@ package com.velnerel.accountants.database.table
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import tree.ExpandableNode
-import tree.NodeItem
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import java.io.Serializable
 
 @Entity(tableName = "Chapter")
@@ -16,7 +16,7 @@ data class Chapter(
     val totalQuestion: Int,
     var practicedNumber: Int,
     var accuracy: Int,
-) : ExpandableNode(), Serializable {
+) : BaseExpandNode(), Serializable {
     /**
      * Outside the constructor, so data-class equals and copy ignore id.
      */
@@ -27,5 +27,5 @@ data class Chapter(
      * Not a column; this is a copy of sectionList.
      */
     @Ignore
-    override val childNode: MutableList<NodeItem>? = sectionList.toMutableList()
+    override val childNode: MutableList<BaseNode>? = sectionList.toMutableList()
 }

@@ -1,7 +1,6 @@
 package com.velnerel.accountants.database.table
 
 import com.chad.library.adapter.base.entity.node.BaseNode
-import tree.NodeItem
 import java.io.Serializable
 
 /**
@@ -13,7 +12,7 @@ data class Section(
     val chapterId: String,
     val sectionName: String,
     var hasPractice: Boolean = false
-) : NodeItem(), Serializable {
+) : BaseNode(), Serializable {
     /**
      * Not in the constructor, so Moshi leaves it out of the stored JSON; a section has no children.
      */

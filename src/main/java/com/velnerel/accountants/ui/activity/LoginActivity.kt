@@ -7,7 +7,7 @@ import android.widget.TextView
 import appconfig.AgreementUrls
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.velnerel.accountants.databinding.ActivityLoginBinding
-import app.ui.StatusBarHelper as ScreenUtil
+import app.ui.StatusBarHelper
 import text.LinkTextUtil
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
@@ -33,7 +33,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
-        ScreenUtil.setup(this)
+        StatusBarHelper.setup(this)
         mViewBinding.setOnClickListener(this)
         mViewBinding.viewModel = createViewModel()
     }

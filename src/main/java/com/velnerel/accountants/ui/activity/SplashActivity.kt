@@ -13,7 +13,7 @@ import com.anythink.splashad.api.ATSplashAd
 import com.velnerel.accountants.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.ui.StatusBarHelper as SystemBarHelper
+import app.ui.StatusBarHelper
 
 class SplashActivity : AhzySplashActivity() {
 
@@ -79,8 +79,8 @@ class SplashActivity : AhzySplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SystemBarHelper.setupWindow(this)
-        SystemBarHelper.setupStatusBar(this)
+        StatusBarHelper.setupWindow(this)
+        StatusBarHelper.setupStatusBar(this)
         seekBar = findViewById(R.id.sb_progress)
         // Progress is for display only, so dragging is disabled. The range is 0 to 100.
         seekBar.isEnabled = false

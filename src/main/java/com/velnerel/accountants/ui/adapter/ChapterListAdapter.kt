@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.velnerel.accountants.database.table.Chapter
 import com.velnerel.accountants.database.table.Section
-import tree.NodeItem
 import app.adapter.provider.ChapterNodeProvider
 import app.adapter.provider.SectionNodeProvider
 
@@ -23,8 +22,8 @@ class ChapterListAdapter(onItemClickListener: (Section) -> Unit) :
 
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
         // Chapters get type 1 and sections type 2; other nodes yield -1. The cast throws if an
-        // item is not a NodeItem.
-        return when (val item = data[position] as NodeItem) {
+        // item is not a BaseNode.
+        return when (val item = data[position] as BaseNode) {
             is Chapter -> 1
             is Section -> 2
             else -> -1

@@ -15,7 +15,7 @@ import com.velnerel.accountants.app.MyApplication
 import com.velnerel.accountants.databinding.FragmentVipBinding
 import com.velnerel.accountants.viewmodel.VipViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.StatusBarHelper as StatusBarUtil
+import app.ui.StatusBarHelper
 import utils.dp2px
 
 /**
@@ -72,8 +72,8 @@ class VipFragment : AhzyVipFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtil.setTransparent(requireActivity())
-        StatusBarUtil.setLightMode(requireActivity())
+        StatusBarHelper.setTransparent(requireActivity())
+        StatusBarHelper.setLightMode(requireActivity())
 
 
         // Ties LiveData observation to the view, so updates stop when the view is destroyed.
