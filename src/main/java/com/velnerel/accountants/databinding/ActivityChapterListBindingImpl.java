@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding;
 
+import com.velnerel.accountants.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,10 +75,10 @@ public class ActivityChapterListBindingImpl extends ActivityChapterListBinding {
     boolean variableSet = true;
     // These ids must match the ones passed to notifyPropertyChanged. An unknown id returns false,
     // so the caller learns this layout has no such variable.
-    if (16 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.velnerel.accountants.viewmodel.ChapterListViewModel) variable);
     }
-    else if (10 == variableId) {
+    else if (BR.onClickListener == variableId) {
       setOnClickListener((com.velnerel.accountants.ui.activity.ChapterListActivity) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class ActivityChapterListBindingImpl extends ActivityChapterListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public void setOnClickListener(@Nullable com.velnerel.accountants.ui.activity.ChapterListActivity OnClickListener) {
@@ -109,7 +110,7 @@ public class ActivityChapterListBindingImpl extends ActivityChapterListBinding {
   private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
     // Only fieldId 0, the value itself, dirties the title. Any other notification returns false
     // and causes no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding;
 
+import com.velnerel.accountants.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -85,10 +86,10 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids must match those passed to notifyPropertyChanged. Unknown ids return false.
-    if (16 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.velnerel.accountants.viewmodel.FavoriteViewModel) variable);
     }
-    else if (10 == variableId) {
+    else if (BR.onClickListener == variableId) {
       setOnClickListener((com.velnerel.accountants.ui.activity.FavoriteActivity) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public void setOnClickListener(@Nullable com.velnerel.accountants.ui.activity.FavoriteActivity OnClickListener) {
@@ -111,7 +112,7 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding {
       // 0x2 is outside mask 0xd, so a new listener reruns only the click bindings, not the icon.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 
@@ -125,7 +126,7 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding {
   }
   private boolean onChangeViewModelIsCollect(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsCollect, int fieldId) {
     // Only fieldId 0 dirties the icon; other notifications are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -111,10 +111,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
         // Returns false for ids this layout does not use. 10 and 16 are the same ids the setters
         // pass to notifyPropertyChanged.
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.accountants.ui.activity.LoginActivity) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((WeChatLoginViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,12 +190,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable ivCheckboxViewModelOIsAgreeAndroidDrawableWeChatLoginViewModel2131231335ivCheckboxViewModelOIsAgreeAndroidDrawableWeChatLoginViewModel2131231336 = null;
+        android.graphics.drawable.Drawable viewModelOIsAgreeDrawable = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelOIsAgree1 = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelOIsAgree = null;
         OnClickListenerImpl onClickBackViewViewOnClickListenerJavaLangObjectNullOnClickBackViewViewOnClickListener = null;
         com.velnerel.accountants.ui.activity.LoginActivity onClickListener = mOnClickListener;
-        java.lang.Boolean ivCheckboxViewModelOIsAgreeAndroidDrawableViewModelGetValue = null;
+        java.lang.Boolean viewModelOIsAgreeValue = null;
         OnClickListenerImpl1 viewModelOnClickAgreeAndroidViewViewOnClickListener = null;
         WeChatLoginViewModel viewModel = mViewModel;
         boolean viewModelOIsAgreeGetValue = false;
@@ -229,11 +229,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
                         // false.
                         if (viewModelOIsAgree != null) {
                             // read viewModel.isAgree.getValue()
-                            ivCheckboxViewModelOIsAgreeAndroidDrawableViewModelGetValue = viewModelOIsAgree.getValue();
+                            viewModelOIsAgreeValue = viewModelOIsAgree.getValue();
                         }
 
                     // read safeUnbox(viewModel.isAgree.getValue())
-                    viewModelOIsAgreeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(ivCheckboxViewModelOIsAgreeAndroidDrawableViewModelGetValue);
+                    viewModelOIsAgreeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelOIsAgreeValue);
                 }
                 // Only a new view model or a full rebind can change the agree click handler.
                 if ((dirtyFlags & 0x18L) != 0) {
@@ -257,11 +257,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
 
                         if (viewModelOIsAgree1 != null) {
                             // read viewModel.isAgree.getValue()
-                            ivCheckboxViewModelOIsAgreeAndroidDrawableViewModelGetValue = viewModelOIsAgree1.getValue();
+                            viewModelOIsAgreeValue = viewModelOIsAgree1.getValue();
                         }
 
                     // read safeUnbox(viewModel.isAgree.getValue())
-                    viewModelOIsAgree1GetValue = androidx.databinding.ViewDataBinding.safeUnbox(ivCheckboxViewModelOIsAgreeAndroidDrawableViewModelGetValue);
+                    viewModelOIsAgree1GetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelOIsAgreeValue);
 
                         if((dirtyFlags & 0x1aL) != 0) {
                             if(viewModelOIsAgree1GetValue) {
@@ -275,12 +275,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Vi
 
 
                     // checked or unchecked icon depending on viewModel.isAgree
-                    ivCheckboxViewModelOIsAgreeAndroidDrawableWeChatLoginViewModel2131231335ivCheckboxViewModelOIsAgreeAndroidDrawableWeChatLoginViewModel2131231336 = viewModelOIsAgree1GetValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131231335) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131231336);
+                    viewModelOIsAgreeDrawable = viewModelOIsAgree1GetValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_agree_checked) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_agree_unchecked);
                 }
         }
         // The drawable is applied only when slot 1, the view model or a full rebind is dirty.
         if ((dirtyFlags & 0x1aL) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivCheckbox, ivCheckboxViewModelOIsAgreeAndroidDrawableWeChatLoginViewModel2131231335ivCheckboxViewModelOIsAgreeAndroidDrawableWeChatLoginViewModel2131231336);
+            ImageViewBindingAdapter.setImageDrawable(this.ivCheckbox, viewModelOIsAgreeDrawable);
         }
         // Slot 0's value drives setCheckedState, separately from the drawable set from slot 1.
         if ((dirtyFlags & 0x19L) != 0) {

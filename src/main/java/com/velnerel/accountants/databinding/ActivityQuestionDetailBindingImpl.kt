@@ -194,16 +194,16 @@ class ActivityQuestionDetailBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x80L
         }
         // 10 is the variable id of onClickListener, as matched in setVariable.
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as QuestionDetailActivity?)
         } else {
             // Ids other than 10 and 16 are not variables of this layout, so false is returned.
-            if (16 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as QuestionDetailViewModel?)
@@ -218,7 +218,7 @@ class ActivityQuestionDetailBindingImpl private constructor(
         }
         // 16 is the variable id of viewModel. Setting it sets 0x100, which every data mask
         // includes, so all data is re-read and re-registered.
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -363,7 +363,7 @@ class ActivityQuestionDetailBindingImpl private constructor(
                 }
                 collectImg = AppCompatResources.getDrawable(
                     mboundView4.context,
-                    if (isCollect) 2131231355 else 2131231379
+                    if (isCollect) R.drawable.ic_collect_checked else R.drawable.ic_collect_normal
                 )
             }
             if ((dirtyFlags and 0x348L) != 0L) {
@@ -388,7 +388,7 @@ class ActivityQuestionDetailBindingImpl private constructor(
                     typeNotThree = !typeIsThree
                     typeImg = AppCompatResources.getDrawable(
                         mboundView9.context,
-                        if (typeIsTwo) 2131231390 else 2131231356
+                        if (typeIsTwo) R.drawable.ic_empty_collect else R.drawable.ic_empty_wrong
                     )
                 }
                 emptyCheckNeeded = type != 1
@@ -444,9 +444,9 @@ class ActivityQuestionDetailBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x340L) != 0L) {
             BindingAdapterUtil.setVisibleOrGone(mboundView3, typeNotOne)
-            // 4 is View.INVISIBLE, so for type 3 the collect icon keeps its layout space instead
+            // Invisible, not gone: for type 3 the collect icon keeps its layout space instead
             // of collapsing.
-            BindingAdapterUtil.setVisibleOrHidden(mboundView4, typeNotThree, 4)
+            BindingAdapterUtil.setVisibleOrHidden(mboundView4, typeNotThree, View.INVISIBLE)
             BindingAdapterUtil.setVisibleOrGone(mboundView5, typeIsOne)
             ImageViewBindingAdapter.setImageDrawable(mboundView9, typeImg)
             BindingAdapterUtil.setVisibleOrGone(tlTab, typeIsOne)

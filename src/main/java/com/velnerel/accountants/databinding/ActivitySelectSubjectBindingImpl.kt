@@ -1,5 +1,7 @@
 package com.velnerel.accountants.databinding
 
+import com.velnerel.accountants.BR
+import com.velnerel.accountants.R
 import bindingadapter.BindingAdapterUtil
 import android.app.Application
 import android.util.SparseIntArray
@@ -100,8 +102,8 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
      * Slot numbers match the first argument of updateLiveDataRegistration in executeBindings. An
      * unknown slot returns false.
      */
-    public override fun onFieldChange(localizedVariableId: Int, obj: Any?, fieldId: Int): Boolean {
-        when (localizedVariableId) {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             0 -> {
                 return onChangeViewModelSelectSubject2(
                     (obj as MutableLiveData<Boolean>?),
@@ -143,11 +145,11 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
 
     private fun onChangeViewModelSelectSubject2(
         liveData: MutableLiveData<Boolean>?,
-        localizedVariableId: Int
+        fieldId: Int
     ): Boolean {
         // Only field id 0 (a whole-value change) marks the view dirty. Any other id returns false
         // and leaves the flags unchanged.
-        if (localizedVariableId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -158,9 +160,9 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
 
     private fun onChangeViewModelSelectSubject1(
         liveData: MutableLiveData<Boolean>?,
-        localizedVariableId: Int
+        fieldId: Int
     ): Boolean {
-        if (localizedVariableId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -171,9 +173,9 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
 
     private fun onChangeViewModelSelectAccountantJunior(
         liveData: MutableLiveData<Boolean>?,
-        localizedVariableId: Int
+        fieldId: Int
     ): Boolean {
-        if (localizedVariableId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -184,9 +186,9 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
 
     private fun onChangeViewModelCanGoToHome(
         liveData: MutableLiveData<Boolean>?,
-        localizedVariableId: Int
+        fieldId: Int
     ): Boolean {
-        if (localizedVariableId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -197,9 +199,9 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
 
     private fun onChangeViewModelShowBack(
         liveData: MutableLiveData<Boolean>?,
-        localizedVariableId: Int
+        fieldId: Int
     ): Boolean {
-        if (localizedVariableId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -209,19 +211,19 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
     }
 
     public override fun executeBindings() {
-        var j: Long
-        val bindingAdapterUtil_clickToHome__KotlinJvmFunctionsFunction0: Function0<Unit>?
+        var dirtyFlags: Long
+        val onClickListenerClickToHomeKotlinJvmFunctionsFunction0: Function0<Unit>?
         synchronized(this) {
-            j = this.mDirtyFlags
+            dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
         val selectSubjectActivity = this.mOnClickListener
         val selectSubjectViewModel = this.mViewModel
         // 160 is 128 plus 32, so the click action is rebuilt only on a full rebind or when a new
         // listener is set.
-        val j2 = j and 160L
-        if (j2 == 0L || selectSubjectActivity == null) {
-            bindingAdapterUtil_clickToHome__KotlinJvmFunctionsFunction0 = null
+        val clickToHomeDirty = dirtyFlags and 160L
+        if (clickToHomeDirty == 0L || selectSubjectActivity == null) {
+            onClickListenerClickToHomeKotlinJvmFunctionsFunction0 = null
         } else {
             // One Function0Impl is cached and pointed at the current activity instead of being
             // allocated on every pass.
@@ -230,7 +232,7 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
                 functionImpl = Function0Impl()
                 this.mOnClickListenerClickToHomeKotlinJvmFunctionsFunction0 = functionImpl
             }
-            bindingAdapterUtil_clickToHome__KotlinJvmFunctionsFunction0 =
+            onClickListenerClickToHomeKotlinJvmFunctionsFunction0 =
                 functionImpl.setValue(selectSubjectActivity)
         }
         val selectSubject2: Boolean
@@ -242,50 +244,50 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
         // 223 is every stored bit except 32, so a listener-only change skips all LiveData reads.
         // Each inner mask is 128 plus 64 plus that value's own bit, for example 193 = 128 + 64 + 1
         // for selectSubject2.
-        if ((j and 223L) != 0L) {
-            if ((j and 193L) != 0L) {
-                val liveData = selectSubjectViewModel?.selectSubject2
-                updateLiveDataRegistration(0, liveData)
+        if ((dirtyFlags and 223L) != 0L) {
+            if ((dirtyFlags and 193L) != 0L) {
+                val selectSubject2Data = selectSubjectViewModel?.selectSubject2
+                updateLiveDataRegistration(0, selectSubject2Data)
                 // safeUnbox turns a null view model or a null value into false.
-                selectSubject2 = ViewDataBinding.safeUnbox(liveData?.value)
+                selectSubject2 = ViewDataBinding.safeUnbox(selectSubject2Data?.value)
             } else {
                 selectSubject2 = false
             }
-            if ((j and 194L) != 0L) {
-                val liveData2 = selectSubjectViewModel?.selectSubject1
-                updateLiveDataRegistration(1, liveData2)
-                selectSubject1 = ViewDataBinding.safeUnbox(liveData2?.value)
+            if ((dirtyFlags and 194L) != 0L) {
+                val selectSubject1Data = selectSubjectViewModel?.selectSubject1
+                updateLiveDataRegistration(1, selectSubject1Data)
+                selectSubject1 = ViewDataBinding.safeUnbox(selectSubject1Data?.value)
             } else {
                 selectSubject1 = false
             }
-            if ((j and 196L) != 0L) {
-                val liveData3 = selectSubjectViewModel?.selectAccountantJunior
-                updateLiveDataRegistration(2, liveData3)
-                selectAccountantJunior = ViewDataBinding.safeUnbox(liveData3?.value)
+            if ((dirtyFlags and 196L) != 0L) {
+                val selectAccountantJuniorData = selectSubjectViewModel?.selectAccountantJunior
+                updateLiveDataRegistration(2, selectAccountantJuniorData)
+                selectAccountantJunior = ViewDataBinding.safeUnbox(selectAccountantJuniorData?.value)
             } else {
                 selectAccountantJunior = false
             }
-            val j3 = j and 200L
-            if (j3 != 0L) {
-                val liveData4 = selectSubjectViewModel?.canGoToHome
-                updateLiveDataRegistration(3, liveData4)
-                canGoToHome = ViewDataBinding.safeUnbox(liveData4?.value)
-                if (j3 != 0L) {
+            val canGoToHomeDirty = dirtyFlags and 200L
+            if (canGoToHomeDirty != 0L) {
+                val canGoToHomeData = selectSubjectViewModel?.canGoToHome
+                updateLiveDataRegistration(3, canGoToHomeData)
+                canGoToHome = ViewDataBinding.safeUnbox(canGoToHomeData?.value)
+                if (canGoToHomeDirty != 0L) {
                     // Bits 256 and 512 exist only in this local copy and never reach mDirtyFlags.
-                    j = j or if (canGoToHome) 512L else 256L
+                    dirtyFlags = dirtyFlags or if (canGoToHome) 512L else 256L
                 }
                 colorFromResource = ViewDataBinding.getColorFromResource(
                     mboundView5,
-                    if (canGoToHome) 2131099770 else 2131099783
+                    if (canGoToHome) R.color.color_theme else R.color.color_btn_disabled
                 )
             } else {
                 colorFromResource = 0
                 canGoToHome = false
             }
-            if ((j and 208L) != 0L) {
-                val liveData5 = selectSubjectViewModel?.showBack
-                updateLiveDataRegistration(4, liveData5)
-                showBack = ViewDataBinding.safeUnbox(liveData5?.value)
+            if ((dirtyFlags and 208L) != 0L) {
+                val showBackData = selectSubjectViewModel?.showBack
+                updateLiveDataRegistration(4, showBackData)
+                showBack = ViewDataBinding.safeUnbox(showBackData?.value)
             } else {
                 showBack = false
             }
@@ -299,30 +301,30 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
             showBack = false
             canGoToHome = false
         }
-        if ((j and 208L) != 0L) {
-            BindingAdapterUtil.setVisible(hbHead, showBack, 4)
+        if ((dirtyFlags and 208L) != 0L) {
+            BindingAdapterUtil.setVisible(hbHead, showBack, View.INVISIBLE)
         }
-        if ((j and 196L) != 0L) {
+        if ((dirtyFlags and 196L) != 0L) {
             shapeSelect(mboundView2, selectAccountantJunior)
         }
-        if ((j and 128L) != 0L) {
+        if ((dirtyFlags and 128L) != 0L) {
             BindingAdapterUtil.setClickListener(mboundView2, mCallback1)
             BindingAdapterUtil.setClickListener(mboundView3, mCallback2)
             BindingAdapterUtil.setClickListener(mboundView4, mCallback3)
         }
-        if ((j and 194L) != 0L) {
+        if ((dirtyFlags and 194L) != 0L) {
             shapeSelect(mboundView3, selectSubject1)
         }
-        if ((j and 193L) != 0L) {
+        if ((dirtyFlags and 193L) != 0L) {
             shapeSelect(mboundView4, selectSubject2)
         }
-        if ((j and 200L) != 0L) {
+        if ((dirtyFlags and 200L) != 0L) {
             // Clicks are turned off while canGoToHome is false, not just recolored.
             mboundView5.isClickable = canGoToHome
             setShapeSolidColor(mboundView5, colorFromResource)
         }
-        if (j2 != 0L) {
-            BindingAdapterUtil.setClickAction(mboundView5, bindingAdapterUtil_clickToHome__KotlinJvmFunctionsFunction0)
+        if (clickToHomeDirty != 0L) {
+            BindingAdapterUtil.setClickAction(mboundView5, onClickListenerClickToHomeKotlinJvmFunctionsFunction0)
         }
     }
 
@@ -347,7 +349,7 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 32L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -356,7 +358,7 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 64L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -365,15 +367,15 @@ class ActivitySelectSubjectBindingImpl : ActivitySelectSubjectBinding,
      * taken. These are the same ids the setters pass to notifyPropertyChanged.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        var z = true
-        if (10 == variableId) {
+        var variableSet = true
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as SelectSubjectActivity?)
-        } else if (16 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as SelectSubjectViewModel?)
         } else {
-            z = false
+            variableSet = false
         }
-        return z
+        return variableSet
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import com.bytedance.sdk.openadsdk.R
+import com.velnerel.accountants.R
 import com.hjq.shape.view.ShapeTextView
 import com.velnerel.accountants.database.table.QuestionOption
 
@@ -17,22 +17,22 @@ import com.velnerel.accountants.database.table.QuestionOption
 fun shapeSelect(view: ShapeTextView, select: Boolean) {
     val textColor = if (select) {
         view.shapeDrawableBuilder.apply {
-            solidColor = view.context.getColor(2131099770)
+            solidColor = view.context.getColor(R.color.color_theme)
             solidGradientColors = null
-            strokeColor = view.context.getColor(2131099770)
+            strokeColor = view.context.getColor(R.color.color_theme)
             strokeGradientColors = null
             strokeSize = 0
         }.intoBackground()
         view.context.getColor(R.color.white)
     } else {
         view.shapeDrawableBuilder.apply {
-            solidColor = view.context.getColor(2131100440)
+            solidColor = view.context.getColor(R.color.color_unselect_bg)
             solidGradientColors = null
-            strokeColor = view.context.getColor(2131099774)
+            strokeColor = view.context.getColor(R.color.color_text_normal)
             strokeGradientColors = null
             strokeSize = 1
         }.intoBackground()
-        view.context.getColor(2131099774)
+        view.context.getColor(R.color.color_text_normal)
     }
     view.setTextColor(textColor)
 }
@@ -48,7 +48,7 @@ fun setAnswer(imageView: ImageView, questionOption: QuestionOption?, previewMode
         0 -> {
             if (questionOption.isRight) {
                 imageView.visibility = View.VISIBLE;
-                imageView.setImageResource(2131231350)
+                imageView.setImageResource(R.drawable.ic_option_right)
             } else {
                 imageView.visibility = View.GONE;
             }
@@ -56,12 +56,12 @@ fun setAnswer(imageView: ImageView, questionOption: QuestionOption?, previewMode
 
         1 -> {
             imageView.visibility = View.VISIBLE;
-            imageView.setImageResource(2131231350)
+            imageView.setImageResource(R.drawable.ic_option_right)
         }
 
         2 -> {
             imageView.visibility = View.VISIBLE;
-            imageView.setImageResource(2131231351)
+            imageView.setImageResource(R.drawable.ic_option_wrong)
         }
     }
 }
@@ -73,7 +73,7 @@ fun setTvUserAnswer(textView: TextView, userAnswer: String?, rightAnswer: String
     userAnswer?.let { textView.text = userAnswer }
     if (userAnswer != null && rightAnswer != null) {
         val color =
-            textView.resources.getColor(if (userAnswer == rightAnswer) 2131099770 else 2131099793)
+            textView.resources.getColor(if (userAnswer == rightAnswer) R.color.color_theme else R.color.color_wrong)
         textView.setTextColor(color)
     }
 }

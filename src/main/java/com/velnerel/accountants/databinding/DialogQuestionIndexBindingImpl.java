@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding;
 
+import com.velnerel.accountants.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,16 +79,16 @@ public class DialogQuestionIndexBindingImpl extends DialogQuestionIndexBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.currentIndex == variableId) {
             setCurrentIndex((int) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.totalNumber == variableId) {
             setTotalNumber((int) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.rightNumber == variableId) {
             setRightNumber((int) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.wrongNumber == variableId) {
             setWrongNumber((int) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class DialogQuestionIndexBindingImpl extends DialogQuestionIndexBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.currentIndex);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class DialogQuestionIndexBindingImpl extends DialogQuestionIndexBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.rightNumber);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class DialogQuestionIndexBindingImpl extends DialogQuestionIndexBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.totalNumber);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class DialogQuestionIndexBindingImpl extends DialogQuestionIndexBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.wrongNumber);
         super.requestRebind();
     }
 

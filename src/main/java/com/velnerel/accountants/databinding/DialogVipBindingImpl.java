@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding;
 
+import com.velnerel.accountants.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,7 +81,7 @@ public class DialogVipBindingImpl extends com.velnerel.accountants.databinding.D
         boolean variableSet = true;
         // 10 is the only variable id this layout declares; any other id returns false so the
         // caller knows it was not handled.
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.accountants.ui.dialog.VipDialog) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogVipBindingImpl extends com.velnerel.accountants.databinding.D
             // sees the new listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

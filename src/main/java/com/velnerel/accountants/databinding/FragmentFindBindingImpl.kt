@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding
 
+import com.velnerel.accountants.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -94,9 +95,9 @@ class FragmentFindBindingImpl : FragmentFindBinding {
         var variableSet = true
         // 10 is the id passed to notifyPropertyChanged for onClickListener. Unknown ids return
         // false so the caller knows the variable is not handled here.
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(value as FindFragment?)
-        } else if (16 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(value as FindViewModel?)
         } else {
             variableSet = false
@@ -119,9 +120,9 @@ class FragmentFindBindingImpl : FragmentFindBinding {
     override fun setOnClickListener(onClickListener: FindFragment?) {
         mOnClickListener = onClickListener
         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 0x1.toLong()
+            mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -138,40 +139,40 @@ class FragmentFindBindingImpl : FragmentFindBinding {
             mDirtyFlags = 0
         }
         val onClickListener = mOnClickListener
-        val androidDatabindingBindingAdapterViewOnClickWithKotlinFunctionsFunction1: Function0Impl?
-        val mOnClickListenerShowRewardAdKotlinJvmFunctionsFunction0: Function0Impl1?
-        val mOnClickListenerShowNativeAdKotlinJvmFunctionsFunction0: Function0Impl2?
+        val onClickListenerShowInterstitialAdKotlinJvmFunctionsFunction0: Function0Impl?
+        val onClickListenerShowRewardAdKotlinJvmFunctionsFunction0: Function0Impl1?
+        val onClickListenerShowNativeAdKotlinJvmFunctionsFunction0: Function0Impl2?
         if (dirtyFlags and 0x5L != 0L && onClickListener != null) {
-            androidDatabindingBindingAdapterViewOnClickWithKotlinFunctionsFunction1 =
+            onClickListenerShowInterstitialAdKotlinJvmFunctionsFunction0 =
                 (this.mOnClickListenerShowInterstitialAdKotlinJvmFunctionsFunction0
                     ?: Function0Impl().also { this.mOnClickListenerShowInterstitialAdKotlinJvmFunctionsFunction0 = it })
                     .setValue(onClickListener)
-            mOnClickListenerShowRewardAdKotlinJvmFunctionsFunction0 =
+            onClickListenerShowRewardAdKotlinJvmFunctionsFunction0 =
                 (this.mOnClickListenerShowRewardAdKotlinJvmFunctionsFunction0
                     ?: Function0Impl1().also { this.mOnClickListenerShowRewardAdKotlinJvmFunctionsFunction0 = it })
                     .setValue(onClickListener)
-            mOnClickListenerShowNativeAdKotlinJvmFunctionsFunction0 =
+            onClickListenerShowNativeAdKotlinJvmFunctionsFunction0 =
                 (this.mOnClickListenerShowNativeAdKotlinJvmFunctionsFunction0
                     ?: Function0Impl2().also { this.mOnClickListenerShowNativeAdKotlinJvmFunctionsFunction0 = it })
                     .setValue(onClickListener)
         }
         else{
-            androidDatabindingBindingAdapterViewOnClickWithKotlinFunctionsFunction1 = null
-            mOnClickListenerShowRewardAdKotlinJvmFunctionsFunction0 = null
-            mOnClickListenerShowNativeAdKotlinJvmFunctionsFunction0 = null
+            onClickListenerShowInterstitialAdKotlinJvmFunctionsFunction0 = null
+            onClickListenerShowRewardAdKotlinJvmFunctionsFunction0 = null
+            onClickListenerShowNativeAdKotlinJvmFunctionsFunction0 = null
         }
         if (dirtyFlags and 0x5L != 0L) {
             BindingAdapterUtil.setViewClickWithKotlinFunctions(
                 mboundView1,
-                androidDatabindingBindingAdapterViewOnClickWithKotlinFunctionsFunction1
+                onClickListenerShowInterstitialAdKotlinJvmFunctionsFunction0
             )
             BindingAdapterUtil.setViewClickWithKotlinFunctions(
                 mboundView2,
-                mOnClickListenerShowRewardAdKotlinJvmFunctionsFunction0
+                onClickListenerShowRewardAdKotlinJvmFunctionsFunction0
             )
             BindingAdapterUtil.setViewClickWithKotlinFunctions(
                 mboundView3,
-                mOnClickListenerShowNativeAdKotlinJvmFunctionsFunction0
+                onClickListenerShowNativeAdKotlinJvmFunctionsFunction0
             )
         }
     }
@@ -214,7 +215,7 @@ class FragmentFindBindingImpl : FragmentFindBinding {
         override fun invoke() {
             val nativeAdHelper: AutoNativeAdHelper = value!!.nativeAdHelper.value
             // Throws if the fragment's binding is not a FragmentFindBinding.
-            val nativeAdView = (value!!.binding as FragmentFindBinding).nativeAdView
+            val nativeAdView = value!!.binding.nativeAdView
             val resultCallback = InfoFlowResultCallback(value!!)
             // The ad view and callback are assigned before loadAd so the load result goes to this
             // fragment's view.

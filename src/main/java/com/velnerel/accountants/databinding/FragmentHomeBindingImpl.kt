@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding
 
+import com.velnerel.accountants.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -24,7 +25,7 @@ import com.velnerel.accountants.viewmodel.HomeViewModel
 
 open class FragmentHomeBindingImpl : FragmentHomeBinding {
     // Bits 0x1-0x4: live data fields, 0x10: click listener, 0x20: view model, 0x40: full rebind
-    private var dirtyFlags: Long
+    private var mDirtyFlags: Long
 
     private val statusBarView: LinearLayout
     private val subjectView: LinearLayout
@@ -47,7 +48,7 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
         bindings: Array<Any?>
     ) : super(bindingComponent, root, 3, bindings[9] as RecyclerView, bindings[6] as SeekBar) {
         // invalidateAll below overwrites this with 0x40, so the first pass is a full rebind.
-        dirtyFlags = -1L
+        mDirtyFlags = -1L
 
         statusBarView = bindings[0] as LinearLayout
         // Tags are cleared once the views are mapped.
@@ -74,14 +75,14 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
 
     override fun invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 0x40L
+            mDirtyFlags = 0x40L
         }
         requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            if (dirtyFlags != 0L) {
+            if (mDirtyFlags != 0L) {
                 return true
             }
             return false
@@ -91,9 +92,9 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
     override fun setViewModel(viewModel: HomeViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
-            dirtyFlags = dirtyFlags or 0x20
+            mDirtyFlags = mDirtyFlags or 0x20
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -108,9 +109,9 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
     override fun setOnClickListener(onClickListener: HomeFragment?) {
         this.mOnClickListener = onClickListener
         synchronized(this) {
-            dirtyFlags = dirtyFlags or 0x10
+            mDirtyFlags = mDirtyFlags or 0x10
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -120,9 +121,9 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            2 -> setAppViewModel(variable as AppViewModel?)
-            10 -> setOnClickListener(variable as HomeFragment?)
-            16 -> setViewModel(variable as HomeViewModel?)
+            BR.appViewModel -> setAppViewModel(variable as AppViewModel?)
+            BR.onClickListener -> setOnClickListener(variable as HomeFragment?)
+            BR.viewModel -> setViewModel(variable as HomeViewModel?)
             else -> return false
         }
         return true
@@ -132,9 +133,9 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
         when (fieldId) {
             // Only fieldId 0 marks the field dirty. Any other id returns false and triggers no
             // rebind.
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
-                    dirtyFlags = dirtyFlags or 0x01
+                    mDirtyFlags = mDirtyFlags or 0x01
                 }
                 return true
             }
@@ -144,9 +145,9 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
 
     private fun onChangeViewModelTotalQuestion(total: MutableLiveData<Int>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
-                    dirtyFlags = dirtyFlags or 0x02
+                    mDirtyFlags = mDirtyFlags or 0x02
                 }
                 return true
             }
@@ -156,9 +157,9 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
 
     private fun onChangeViewModelCompleteNumber(done: MutableLiveData<Int>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
-                    dirtyFlags = dirtyFlags or 0x4
+                    mDirtyFlags = mDirtyFlags or 0x4
                 }
                 return true
             }
@@ -179,28 +180,28 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
     }
 
     public override fun executeBindings() {
-        var progressJava0: String? = null
+        var progressStr: String? = null
         var progress = 0
-        var totalJava: String? = null
-        var doneJava: String? = null
+        var totalStr: String? = null
+        var doneStr: String? = null
 
         val dirtyFlags: Long
         // Take the flags and clear them under the lock. A change that arrives while this pass runs
         // sets a fresh bit and gets another pass instead of being lost.
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags
-            this.dirtyFlags = 0
+            dirtyFlags = this.mDirtyFlags
+            this.mDirtyFlags = 0
         }
         val onClickListener: HomeFragment? = this.mOnClickListener
         val viewModel: HomeViewModel? = this.mViewModel
-        val ldmProgress: MutableLiveData<Int>?
+        val viewModelProgress: MutableLiveData<Int>?
         val viewModelTotalCount: MutableLiveData<Int>?
         val viewModelDoneCount: MutableLiveData<Int>?
 
-        var onClickBindsWrongBookOnClickListenerAndViewModel: Function0Impl? = null
-        var onClickBindsSubjectOnClickListenerAndViewModel: Function0Impl1? = null
-        var onClickBindsFavoriteOnClickListenerAndViewModel: Function0Impl2? = null
-        var onClickBindsVipOnClickListenerAndViewModel: Function0Impl3? = null
+        var wrongBookClick: Function0Impl? = null
+        var subjectClick: Function0Impl1? = null
+        var favoriteClick: Function0Impl2? = null
+        var vipClick: Function0Impl3? = null
         // 0x50 is the click-listener bit or the full-rebind bit. The four wrappers are cached and
         // given the new fragment, so listeners are reused rather than rebuilt. With no fragment
         // all four stay null and the clicks are cleared below.
@@ -209,60 +210,60 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
                 if (this.wrongBookListener == null) {
                     this.wrongBookListener = Function0Impl()
                 }
-                onClickBindsWrongBookOnClickListenerAndViewModel =
+                wrongBookClick =
                     this.wrongBookListener!!.setValue(onClickListener)
 
                 if (this.subjectListener == null) {
                     this.subjectListener = Function0Impl1()
                 }
-                onClickBindsSubjectOnClickListenerAndViewModel =
+                subjectClick =
                     this.subjectListener!!.setValue(onClickListener)
 
                 if (this.favoriteListener == null) {
                     this.favoriteListener = Function0Impl2()
                 }
-                onClickBindsFavoriteOnClickListenerAndViewModel =
+                favoriteClick =
                     this.favoriteListener!!.setValue(onClickListener)
 
                 if (this.vipListener == null) {
                     this.vipListener = Function0Impl3()
                 }
-                onClickBindsVipOnClickListenerAndViewModel = this.vipListener!!.setValue(onClickListener)
+                vipClick = this.vipListener!!.setValue(onClickListener)
             }
         }
         // 0x67 is any live-data bit, the view-model bit or full rebind. Each inner mask adds 0x60
         // to its own field bit, so a new view model re-reads all three fields.
         if ((dirtyFlags and 0x67L) != 0L) {
             if ((dirtyFlags and 0x61L) != 0L) {
-                ldmProgress = if (viewModel != null) viewModel.completeProgress else null
+                viewModelProgress = if (viewModel != null) viewModel.completeProgress else null
                 // The registration slot must match the localFieldId case in onFieldChange, or
                 // changes to this LiveData mark the wrong bit.
-                updateLiveDataRegistration(0, ldmProgress)
-                val progress1 = ldmProgress?.value
+                updateLiveDataRegistration(0, viewModelProgress)
+                val progressValue = viewModelProgress?.value
                 // The seek bar and the text fall back to 0 when the value is null. For example, a
                 // value of 45 gives progress 45 and the text "45%".
-                if (progress1 != null) {
-                    progress = progress1
+                if (progressValue != null) {
+                    progress = progressValue
                 }
-                progressJava0 = progress.toString()
-                progressJava0 += "%"
+                progressStr = progress.toString()
+                progressStr += "%"
             }
             if ((dirtyFlags and 0x62L) != 0L) {
                 viewModelTotalCount = if (viewModel != null) viewModel.totalQuestion else null
                 updateLiveDataRegistration(1, viewModelTotalCount)
 
-                val total1 = viewModelTotalCount?.value
-                if (total1 != null) {
-                    totalJava = total1.toString()
+                val totalValue = viewModelTotalCount?.value
+                if (totalValue != null) {
+                    totalStr = totalValue.toString()
                 }
             }
             if ((dirtyFlags and 0x64L) != 0L) {
                 viewModelDoneCount = if (viewModel != null) viewModel.completeNumber else null
                 updateLiveDataRegistration(2, viewModelDoneCount)
 
-                val done1 = viewModelDoneCount?.value
-                if (done1 != null) {
-                    doneJava = done1.toString()
+                val doneValue = viewModelDoneCount?.value
+                if (doneValue != null) {
+                    doneStr = doneValue.toString()
                 }
             }
         }
@@ -273,20 +274,20 @@ open class FragmentHomeBindingImpl : FragmentHomeBinding {
             isHideIfIsVip(vipImage, false)
         }
         if ((dirtyFlags and 0x50L) != 0L) {
-            BindingAdapterUtil.setOnClick(subjectView, onClickBindsSubjectOnClickListenerAndViewModel)
-            BindingAdapterUtil.setOnClick(vipImage, onClickBindsVipOnClickListenerAndViewModel)
-            BindingAdapterUtil.setOnClick(favoriteView, onClickBindsFavoriteOnClickListenerAndViewModel)
-            BindingAdapterUtil.setOnClick(wrongBookView, onClickBindsWrongBookOnClickListenerAndViewModel)
+            BindingAdapterUtil.setOnClick(subjectView, subjectClick)
+            BindingAdapterUtil.setOnClick(vipImage, vipClick)
+            BindingAdapterUtil.setOnClick(favoriteView, favoriteClick)
+            BindingAdapterUtil.setOnClick(wrongBookView, wrongBookClick)
         }
 
         if ((dirtyFlags and 0x62L) != 0L) {
-            TextViewBindingAdapter.setText(totalText, totalJava)
+            TextViewBindingAdapter.setText(totalText, totalStr)
         }
         if ((dirtyFlags and 0x64L) != 0L) {
-            TextViewBindingAdapter.setText(doneText, doneJava)
+            TextViewBindingAdapter.setText(doneText, doneStr)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
-            TextViewBindingAdapter.setText(percentText, progressJava0)
+            TextViewBindingAdapter.setText(percentText, progressStr)
             SeekBarBindingAdapter.setProgress(sbProgress, progress)
         }
     }

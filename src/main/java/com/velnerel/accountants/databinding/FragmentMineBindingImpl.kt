@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding
 
+import com.velnerel.accountants.BR
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -40,11 +41,11 @@ import appconfig.AgreementUrls
 import toast.ToastUtil
 
 /**
- * Slots in os follow the 15 indices given to mapBindings. Slot 2 is the head image and slot 14 is
+ * Slots in bindings follow the 15 indices given to mapBindings. Slot 2 is the head image and slot 14 is
  * the view with id topPadding.
  */
-class FragmentMineBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
-    FragmentMineBinding(component, view, 1, os[2] as QMUIRadiusImageView, os[14] as TextView) {
+class FragmentMineBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
+    FragmentMineBinding(component, view, 1, bindings[2] as QMUIRadiusImageView, bindings[14] as TextView) {
     private var mOnClickListenerGotoBuyVipKotlinJvmFunctionsFunction0: Function0Impl? = null
     private var mOnClickListenerOnClickAccountSettingAndroidViewViewOnClickListener: OnClickListenerImpl5? = null
     private var mOnClickListenerOnClickAgreementAndroidViewViewOnClickListener: OnClickListenerImpl4? = null
@@ -80,7 +81,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
     private fun onChangeViewModelOUser(data: MutableLiveData<User>?, fieldId: Int): Boolean {
         // Any change reported for the observed LiveData marks bit 0x1, which causes the user
         // fields to be bound again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
                 return true
@@ -91,31 +92,31 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
 
     init {
         ivHead.tag = null
-        mboundView0 = os[0] as NestedScrollView
+        mboundView0 = bindings[0] as NestedScrollView
         mboundView0.tag = null
-        mboundView1 = os[1] as LinearLayout
+        mboundView1 = bindings[1] as LinearLayout
         mboundView1.tag = null
-        mboundView10 = os[10] as LinearLayout
+        mboundView10 = bindings[10] as LinearLayout
         mboundView10.tag = null
-        mboundView11 = os[11] as LinearLayout
+        mboundView11 = bindings[11] as LinearLayout
         mboundView11.tag = null
-        mboundView12 = os[12] as LinearLayout
+        mboundView12 = bindings[12] as LinearLayout
         mboundView12.tag = null
-        mboundView13 = os[13] as LinearLayout
+        mboundView13 = bindings[13] as LinearLayout
         mboundView13.tag = null
-        mboundView3 = os[3] as TextView
+        mboundView3 = bindings[3] as TextView
         mboundView3.tag = null
-        mboundView4 = os[4] as TextView
+        mboundView4 = bindings[4] as TextView
         mboundView4.tag = null
-        mboundView5 = os[5] as LinearLayout
+        mboundView5 = bindings[5] as LinearLayout
         mboundView5.tag = null
-        mboundView6 = os[6] as ShapeLinearLayout
+        mboundView6 = bindings[6] as ShapeLinearLayout
         mboundView6.tag = null
-        mboundView7 = os[7] as TextView
+        mboundView7 = bindings[7] as TextView
         mboundView7.tag = null
-        mboundView8 = os[8] as LinearLayout
+        mboundView8 = bindings[8] as LinearLayout
         mboundView8.tag = null
-        mboundView9 = os[9] as LinearLayout
+        mboundView9 = bindings[9] as LinearLayout
         mboundView9.tag = null
         setRootTag(view)
         invalidateAll()
@@ -149,14 +150,14 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         return onChangeViewModelOUser(`object` as MutableLiveData<User>?, fieldId)
     }
 
-    override fun setOnClickListener(mOnClickListener: MineFragment?) {
-        this.mOnClickListener = mOnClickListener
+    override fun setOnClickListener(onClickListener: MineFragment?) {
+        this.mOnClickListener = onClickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
         // Ids 10 and 16 are the same ones setVariable accepts for the click owner and the view
         // model.
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -164,10 +165,10 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
      * Returns false for any variable id this layout does not declare.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as MineFragment?)
         } else {
-            if (16 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as MineViewModel?)
@@ -175,12 +176,12 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         return true
     }
 
-    override fun setViewModel(mViewModel: MineViewModel?) {
-        this.mViewModel = mViewModel
+    override fun setViewModel(viewModel: MineViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,7 @@
 package com.velnerel.accountants.databinding
 
+import com.velnerel.accountants.BR
+import com.velnerel.accountants.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -26,14 +28,14 @@ import bindingadapter.BindingAdapterUtil
 
 /**
  * The base class receives 6 as the number of observed LiveData slots, matching the indices 0 to 5
- * used in onFieldChange. Slots 11, 12 and 13 of os are the views found through sViewsWithIds,
+ * used in onFieldChange. Slots 11, 12 and 13 of bindings are the views found through sViewsWithIds,
  * passed in a different order (13, 11, 12).
  */
 class FragmentQuestionAnswerBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
-    os: Array<Any?>
-) : FragmentQuestionAnswerBinding(component, view, 6, os[13] as ATNativeAdView?, os[11] as RecyclerView?, os[12] as TextView?) {
+    bindings: Array<Any?>
+) : FragmentQuestionAnswerBinding(component, view, 6, bindings[13] as ATNativeAdView?, bindings[11] as RecyclerView?, bindings[12] as TextView?) {
     private var mDirtyFlags: Long
 
     private val mboundView0: NestedScrollView
@@ -70,27 +72,27 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         // The -1 is temporary: invalidateAll below replaces it with the single full-rebind bit
         // 0x200.
         this.mDirtyFlags = -1L
-        this.mboundView0 = os[0] as NestedScrollView
+        this.mboundView0 = bindings[0] as NestedScrollView
         this.mboundView0.setTag(null)
-        this.mboundView1 = os[1] as TextView
+        this.mboundView1 = bindings[1] as TextView
         this.mboundView1.setTag(null)
-        this.mboundView10 = os[10] as TextView
+        this.mboundView10 = bindings[10] as TextView
         this.mboundView10.setTag(null)
-        this.mboundView2 = os[2] as TextView
+        this.mboundView2 = bindings[2] as TextView
         this.mboundView2.setTag(null)
-        this.mboundView3 = os[3] as ShapeTextView
+        this.mboundView3 = bindings[3] as ShapeTextView
         this.mboundView3.setTag(null)
-        this.mboundView4 = os[4] as ShapeLinearLayout
+        this.mboundView4 = bindings[4] as ShapeLinearLayout
         this.mboundView4.setTag(null)
-        this.mboundView5 = os[5] as TextView
+        this.mboundView5 = bindings[5] as TextView
         this.mboundView5.setTag(null)
-        this.mboundView6 = os[6] as TextView
+        this.mboundView6 = bindings[6] as TextView
         this.mboundView6.setTag(null)
-        this.mboundView7 = os[7] as LinearLayout
+        this.mboundView7 = bindings[7] as LinearLayout
         this.mboundView7.setTag(null)
-        this.mboundView8 = os[8] as LinearLayout
+        this.mboundView8 = bindings[8] as LinearLayout
         this.mboundView8.setTag(null)
-        this.mboundView9 = os[9] as LinearLayout
+        this.mboundView9 = bindings[9] as LinearLayout
         this.mboundView9.setTag(null)
         setRootTag(view)
         invalidateAll()
@@ -129,7 +131,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
     private fun onChangeActivityViewModelShowAnalysis(local: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         // Only field id 0, a change of the whole value, marks the binding dirty. Other ids return
         // false and cause no rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -138,7 +140,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         return true
     }
     private fun onChangeViewModelQuestion(local: MutableLiveData<Question>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -147,7 +149,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         return true
     }
     private fun onChangeViewModelRightAnswer(local: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -156,7 +158,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         return true
     }
     private fun onChangeViewModelShowAnswer(local: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -165,7 +167,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         return true
     }
     private fun onChangeViewModelShowConfirm(local: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -174,7 +176,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         return true
     }
     private fun onChangeViewModelUserAnswer(local: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -187,7 +189,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.activityViewModel)
         super.requestRebind()
     }
     override fun setOnClickListener(listener: QuestionAnswerFragment?) {
@@ -195,7 +197,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
     /**
@@ -204,11 +206,11 @@ class FragmentQuestionAnswerBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var handled = true
-        if (1 == variableId) {
+        if (BR.activityViewModel == variableId) {
             setActivityViewModel(variable as QuestionDetailViewModel?)
-        } else if (10 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener(variable as QuestionAnswerFragment?)
-        } else if (16 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as QuestionAnswerViewModel?)
         } else {
             handled = false
@@ -220,7 +222,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x100L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
     override fun executeBindings() {
@@ -245,7 +247,7 @@ class FragmentQuestionAnswerBindingImpl private constructor(
             // A null or missing value unboxes to false, so the analysis stays hidden. Index 9 is
             // then shown, because it is always the opposite of index 10.
             showAnalysis = ViewDataBinding.safeUnbox(liveData?.value)
-            hideAnalysis = ViewDataBinding.safeUnbox(!showAnalysis)
+            hideAnalysis = !showAnalysis
         } else {
             showAnalysis = false
             hideAnalysis = false
@@ -258,18 +260,18 @@ class FragmentQuestionAnswerBindingImpl private constructor(
         if (clickDirty != 0L && questionAnswerFragment != null) {
             // The listener objects are cached and only re-pointed at the current fragment, so the
             // same instances are reused on later rebinds.
-            var onClickListenerClickAnalysisKotlinJvmFunctionsFunction02: Function0Impl? = this.mOnClickListenerClickAnalysisKotlinJvmFunctionsFunction0
-            if (onClickListenerClickAnalysisKotlinJvmFunctionsFunction02 == null) {
-                onClickListenerClickAnalysisKotlinJvmFunctionsFunction02 = Function0Impl()
-                this.mOnClickListenerClickAnalysisKotlinJvmFunctionsFunction0 = onClickListenerClickAnalysisKotlinJvmFunctionsFunction02
+            var clickAnalysisImpl: Function0Impl? = this.mOnClickListenerClickAnalysisKotlinJvmFunctionsFunction0
+            if (clickAnalysisImpl == null) {
+                clickAnalysisImpl = Function0Impl()
+                this.mOnClickListenerClickAnalysisKotlinJvmFunctionsFunction0 = clickAnalysisImpl
             }
-            onClickListenerClickAnalysisKotlinJvmFunctionsFunction0 = onClickListenerClickAnalysisKotlinJvmFunctionsFunction02.setValue(questionAnswerFragment)
-            var onClickListenerClickConfirmKotlinJvmFunctionsFunction02: Function0Impl1? = this.mOnClickListenerClickConfirmKotlinJvmFunctionsFunction0
-            if (onClickListenerClickConfirmKotlinJvmFunctionsFunction02 == null) {
-                onClickListenerClickConfirmKotlinJvmFunctionsFunction02 = Function0Impl1()
-                this.mOnClickListenerClickConfirmKotlinJvmFunctionsFunction0 = onClickListenerClickConfirmKotlinJvmFunctionsFunction02
+            onClickListenerClickAnalysisKotlinJvmFunctionsFunction0 = clickAnalysisImpl.setValue(questionAnswerFragment)
+            var clickConfirmImpl: Function0Impl1? = this.mOnClickListenerClickConfirmKotlinJvmFunctionsFunction0
+            if (clickConfirmImpl == null) {
+                clickConfirmImpl = Function0Impl1()
+                this.mOnClickListenerClickConfirmKotlinJvmFunctionsFunction0 = clickConfirmImpl
             }
-            onClickListenerClickConfirmKotlinJvmFunctionsFunction0 = onClickListenerClickConfirmKotlinJvmFunctionsFunction02.setValue(questionAnswerFragment)
+            onClickListenerClickConfirmKotlinJvmFunctionsFunction0 = clickConfirmImpl.setValue(questionAnswerFragment)
         } else {
             onClickListenerClickConfirmKotlinJvmFunctionsFunction0 = null
             onClickListenerClickAnalysisKotlinJvmFunctionsFunction0 = null
@@ -393,9 +395,9 @@ class FragmentQuestionAnswerBindingImpl private constructor(
          */
         init {
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131297709, 11)
-            sViewsWithIds.put(2131297863, 12)
-            sViewsWithIds.put(2131297605, 13)
+            sViewsWithIds.put(R.id.rvOption, 11)
+            sViewsWithIds.put(R.id.tvAnswer, 12)
+            sViewsWithIds.put(R.id.nativeAdView, 13)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding;
 
+import com.velnerel.accountants.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,10 +68,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.accountants.ui.fragment.VipFragment) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velnerel.accountants.viewmodel.VipViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding;
 
+import com.velnerel.accountants.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class ItemQuestionIndexBindingImpl extends ItemQuestionIndexBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.index == variableId) {
             setIndex((Integer) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemQuestionIndexBindingImpl extends ItemQuestionIndexBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

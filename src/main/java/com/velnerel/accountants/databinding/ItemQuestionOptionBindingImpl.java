@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding;
 
+import com.velnerel.accountants.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.velnerel.accountants.R;
 
 import bindingadapter.BindingAdapterUtil;
 
@@ -81,10 +82,10 @@ public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {
         boolean variableSet = true;
         // Unknown ids return false, which tells the caller the variable does not belong to this
         // layout.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.velnerel.accountants.database.table.QuestionOption) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.previewModel == variableId) {
             setPreviewModel((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {
             // view are therefore all refreshed, since each reads from item.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {
             // setAnswer.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.previewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {
     private boolean onChangeItemIsSelect(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemIsSelect, int fieldId) {
         // fieldId 0 means the LiveData value changed. Returning true lets the binding schedule a
         // rebind. Bit 0x1 is only inside mask 0xb, so only the colors are redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {
         java.lang.String optionStr = null;
         int itemUserResult = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxPreviewModel = false;
-        java.lang.String item1Option = null;
+        java.lang.String itemOption = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -171,7 +172,7 @@ public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {
                         // read item.userResult
                         itemUserResult = item.getUserResult();
                         // read item.option
-                        item1Option = item.getOption();
+                        itemOption = item.getOption();
                     }
 
 
@@ -200,8 +201,8 @@ public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {
                 }
                     // safeUnbox turns a null LiveData or null value into false, so a missing item
                     // is drawn with the unselected colors.
-                    colorFromResourceMboundView2Item = androidxDatabindingViewDataBindingSafeUnboxItemIsSelect ? androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, 2131099774);
-                    colorFromResourceMboundView1Item = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, androidxDatabindingViewDataBindingSafeUnboxItemIsSelect ? 2131099770 : 2131099790);
+                    colorFromResourceMboundView2Item = androidxDatabindingViewDataBindingSafeUnboxItemIsSelect ? androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, R.color.color_text_normal);
+                    colorFromResourceMboundView1Item = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, androidxDatabindingViewDataBindingSafeUnboxItemIsSelect ? R.color.color_theme : R.color.color_option_bg);
             }
         }
         // A null previewModel is unboxed to false before it reaches setAnswer.
@@ -218,7 +219,7 @@ public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {
 
             // mboundView1 is marked selected exactly when userResult is 0.
             BindingAdapterUtil.setSelected(this.mboundView1, itemUserResultInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item1Option);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemOption);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, optionStr);
         }
         if ((dirtyFlags & 0xeL) != 0) {

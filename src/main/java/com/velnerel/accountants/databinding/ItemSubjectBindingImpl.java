@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding;
 
+import com.velnerel.accountants.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id is rejected with false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.velnerel.accountants.data.entity.SubjectEntity) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.velnerel.accountants.databinding;
 
+import com.velnerel.accountants.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class ItemVipBindingImpl extends ItemVipBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoodInfoWrap) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemVipBindingImpl extends ItemVipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
