@@ -28,8 +28,8 @@ class FindFragment : BaseFragment<FragmentFindBinding, FindViewModel>() {
      * click listener.
      */
     override fun bindLayout() {
-        (binding as FragmentFindBinding).viewModel = mViewModel as FindViewModel
-        (binding as FragmentFindBinding).onClickListener = this
+        binding.viewModel = mViewModel as FindViewModel
+        binding.onClickListener = this
     }
 
     override fun initView() {

@@ -33,9 +33,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun bindLayout() {
-        (binding as FragmentHomeBinding).viewModel = mViewModel as HomeViewModel
-        (binding as FragmentHomeBinding).onClickListener = this
-        (binding as FragmentHomeBinding).appViewModel = MyApplication.getInstance().appViewModel
+        binding.viewModel = mViewModel as HomeViewModel
+        binding.onClickListener = this
+        binding.appViewModel = MyApplication.getInstance().appViewModel
     }
 
     override fun getViewModel(): BaseViewModel = homeViewModel
@@ -95,14 +95,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun initView() {
-        (binding as FragmentHomeBinding).sbProgress.setEnabled(false)
-        (binding as FragmentHomeBinding).rvHome.adapter = subjectAdapter
+        binding.sbProgress.setEnabled(false)
+        binding.rvHome.adapter = subjectAdapter
     }
 
     override fun setupListeners() {
         // 使用 AdapterListenerBinder 绑定点击事件
-        AdapterListenerBinder.bindItemClick(subjectAdapter) { data ->
-            val position = (data as Number).toInt()
+        AdapterListenerBinder.bindItemClick(subjectAdapter) { position ->
             val subject = (mViewModel as HomeViewModel).subjects.value?.get(position)
             subject?.let {
                 val builder = IntentBuilder.from(this)

@@ -6,9 +6,9 @@ import toast.ToastUtil
  * A true result toasts success text, and false toasts failure text.
  */
 internal class InfoFlowResultCallback(private val findFragment: FindFragment) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
+    override fun invoke(loaded: Boolean) {
         ToastUtil.showToast(
             findFragment,
-            p0.takeIf { it }?.let { "信息流 成功" } ?: "信息流 失败")
+            loaded.takeIf { it }?.let { "信息流 成功" } ?: "信息流 失败")
     }
 }

@@ -23,10 +23,6 @@ class MineFragment : AhzyMineFragment() {
 
     override fun getVersionView(): TextView = binding.tvVersion
 
-    val mineViewModel: MineViewModel by lazy {
-        mineVm
-    }
-
     override fun getViewModel(): BaseViewModel = mineVm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,6 +32,6 @@ class MineFragment : AhzyMineFragment() {
         // the fragment stays alive.
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.onClickListener = this
-        binding.viewModel = mineViewModel
+        binding.viewModel = mineVm
     }
 }

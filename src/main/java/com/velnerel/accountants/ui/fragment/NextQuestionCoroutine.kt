@@ -1,6 +1,5 @@
 package com.velnerel.accountants.ui.fragment
 
-import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.delay
 import toast.ToastUtil
 
@@ -29,7 +28,7 @@ internal class NextQuestionCoroutine(private val questionAnswerFragment: Questio
                     ToastUtil.showToast(
                         detailViewModel.mContext, "下一题"
                     )
-                    (detailViewModel.currentIndex as MutableLiveData<Int>).value = detailViewModel.progress.value
+                    detailViewModel.currentIndex.value = detailViewModel.progress.value
                 }
             }
         }

@@ -35,29 +35,29 @@ class QuestionAnswerFragment :
 
     override fun setupObservers() {
         viewModel.options.observe(this) {
-            var isDoAnswer = false
+            var isAnswered = false
             // If any option has a userResult other than 0, the question was already answered and
             // the list opens in preview mode.
             it.forEach {option->
                 if(option.userResult!=0){
-                    isDoAnswer = true
+                    isAnswered = true
                     return@forEach
                 }
             }
             optionAdapter.setNewList(it)
-            if(isDoAnswer){
+            if(isAnswered){
                 optionAdapter.previewModel = true
                 optionAdapter.notifyDataSetChanged()
             }
             // Keys of the correct options are joined, upper-cased and sorted by character, so
             // right keys "c" and "a" show as "AC".
-            val sb = it.filter { QuestionOption->QuestionOption.isRight }.joinToString("") {
-                QuestionOptionTextMapper(it).toString()
+            val correctAnswer = it.filter { option->option.isRight }.joinToString("") {
+                QuestionOptionKeyMapper(it).toString()
             }.uppercase().toCharArray().sorted().joinToString("")
             // The correct answer is only shown on the "test" channel.
             if(AdManager.channel(requireActivity()) == "test"){
                 binding.tvAnswer.visibility = View.VISIBLE
-                binding.tvAnswer.text = "正确答案：$sb"
+                binding.tvAnswer.text = "正确答案：$correctAnswer"
             }else{
                 binding.tvAnswer.visibility = View.GONE
             }
@@ -77,10 +77,9 @@ class QuestionAnswerFragment :
                 detailViewModel.sectionExt.value = it
             }
 
-            val question = this.detailViewModel.answeredQuestionIds
-            val item = questionId
+            val answeredIds = detailViewModel.answeredQuestionIds
             // Each question id is recorded only once, even if a result arrives again.
-            if(!question.contains(item)) question.add(item)
+            if(!answeredIds.contains(questionId)) answeredIds.add(questionId)
             lifecycleScope.launch {
                 NextQuestionCoroutine(this@QuestionAnswerFragment).nextQuestion()
             }
@@ -111,10 +110,9 @@ class QuestionAnswerFragment :
                 //另一种获取方式
                 questionRunTimeCache.questions.firstOrNull { it.id==questionId }?.let {
                     question.value = it
-                    val questionNation = it
                     // An answered question shows its stored userAnswer; an unanswered one shows
                     // the plain options.
-                    options.value = (if(questionNation.userAnswerIsRight== 0) questionNation.option else questionNation.userAnswer)
+                    options.value = (if(it.userAnswerIsRight== 0) it.option else it.userAnswer)
                     return
                 }
                 LogUtil.log("从数据库获取")

@@ -7,8 +7,8 @@ import toast.ToastUtil
  */
 internal class RewardVideoClosedCallback(private val findFragment: FindFragment) :
     (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        p0.takeIf { it }
+    override fun invoke(rewarded: Boolean) {
+        rewarded.takeIf { it }
             ?.let {
                 ToastUtil.showToast(
                     findFragment,
