@@ -15,13 +15,12 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
-import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ImageDecoder.OnHeaderDecodedListener} for configuring the {@link ImageDecoder}.
  */
-@RequiresApi(api = 28)
+@RequiresApi(api = Build.VERSION_CODES.P)
 public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
     public final boolean allowHardwareConfig;
     public final HardwareConfigState hardwareConfigState;
@@ -46,12 +45,11 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
         this.requestedHeight = requestedHeight;
         decodeFormat = options.get(Downsampler.DECODE_FORMAT);
         downsampleStrategy = options.get(DownsampleStrategy.OPTION);
-        Option<Boolean> allowHardwareConfigOption = Downsampler.ALLOW_HARDWARE_CONFIG;
         // An unset option returns null. The null check stops the unboxing from throwing, and an
         // absent value counts as false.
         allowHardwareConfig =
-                options.get(allowHardwareConfigOption) != null
-                        && options.get(allowHardwareConfigOption);
+                options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null
+                        && options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
         preferredColorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
@@ -74,28 +72,28 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
 
         decoder.setOnPartialImageListener(new PartialImageListener());
 
-        Size original_size = info.getSize();
+        Size originalSize = info.getSize();
         // Integer.MIN_VALUE on either axis means use the source size for that axis. For example, a
         // request of MIN_VALUE x 200 on an 800x600 image gives a target of 800x200.
-        final int targetWidth = requestedWidth == Integer.MIN_VALUE ? original_size.getWidth() :
+        final int targetWidth = requestedWidth == Integer.MIN_VALUE ? originalSize.getWidth() :
                 requestedWidth;
         final int targetHeight =
-                requestedHeight == Integer.MIN_VALUE ? original_size.getHeight()
+                requestedHeight == Integer.MIN_VALUE ? originalSize.getHeight()
                         : requestedHeight;
 
         float scaleFactor =
                 downsampleStrategy.getScaleFactor(
-                        original_size.getWidth(),
-                        original_size.getHeight(), targetWidth, targetHeight);
+                        originalSize.getWidth(),
+                        originalSize.getHeight(), targetWidth, targetHeight);
 
         // The output size is the source size times the factor, rounded. For example, 800x600 with
         // a factor of 0.5 gives 400x300.
-        int outWidth = Math.round(original_size.getWidth() * scaleFactor);
-        int outHeight = Math.round(original_size.getHeight() * scaleFactor);
+        int outWidth = Math.round(originalSize.getWidth() * scaleFactor);
+        int outHeight = Math.round(originalSize.getHeight() * scaleFactor);
 
         if (Log.isLoggable("ImageDecoder", Log.VERBOSE)) {
-            original_size.getWidth();
-            original_size.getHeight();
+            originalSize.getWidth();
+            originalSize.getHeight();
         }
 
         decoder.setTargetSize(outWidth, outHeight);
@@ -111,7 +109,7 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
                 decoder.setTargetColorSpace(
                         ColorSpace.get(
                                 isP3Eligible ? ColorSpace.Named.DISPLAY_P3 : ColorSpace.Named.SRGB));
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
             }
         }

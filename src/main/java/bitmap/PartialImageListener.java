@@ -1,6 +1,7 @@
 package bitmap;
 
 import android.graphics.ImageDecoder;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -8,7 +9,7 @@ import androidx.annotation.RequiresApi;
 /**
  * Stops decoding at the first error instead of showing a partial image.
  */
-@RequiresApi(api = 28)
+@RequiresApi(api = Build.VERSION_CODES.P)
 final class PartialImageListener implements ImageDecoder.OnPartialImageListener {
     @Override
     public boolean onPartialImage(@NonNull ImageDecoder.DecodeException e) {

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * The second argument is ignored. Only the Application looked up by class reaches it.
  */
 val FindViewModelFactory: (Scope, DefinitionParameters) -> FindViewModel =
-    { it, _ ->
+    { scope, _ ->
         com.velnerel.accountants.viewmodel.FindViewModel(
-            it.get(
+            scope.get(
                 qualifier = null,
                 clazz = Application::class,
                 parameters = null

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * The second argument is ignored. Only the Application looked up by class is passed in.
  */
 val MainViewModelFactory: (Scope, DefinitionParameters) -> MainViewModel =
-    { it, _ ->
+    { scope, _ ->
         com.velnerel.accountants.viewmodel.MainViewModel(
-            it.get(
+            scope.get(
                 qualifier = null,
                 clazz = Application::class,
                 parameters = null

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * The second argument is ignored. Only the Application looked up by class is passed.
  */
 val MineViewModelFactory: (Scope, DefinitionParameters) -> MineViewModel =
-    { it, _ ->
+    { scope, _ ->
         com.velnerel.accountants.viewmodel.MineViewModel(
-            it.get(
+            scope.get(
                 qualifier = null,
                 clazz = Application::class,
                 parameters = null

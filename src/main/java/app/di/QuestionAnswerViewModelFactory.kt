@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * The second argument is ignored. The view model only gets the Application looked up by class.
  */
 val QuestionAnswerViewModelFactory: (Scope, DefinitionParameters) -> QuestionAnswerViewModel =
-    { it, _ ->
+    { scope, _ ->
         com.velnerel.accountants.viewmodel.QuestionAnswerViewModel(
-            it.get(
+            scope.get(
                 qualifier = null,
                 clazz = Application::class,
                 parameters = null

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * The second argument is ignored, so values given at lookup never reach this view model.
  */
 val QuestionDetailViewModelFactory: (Scope, DefinitionParameters) -> QuestionDetailViewModel =
-    { it, _ ->
+    { scope, _ ->
         com.velnerel.accountants.viewmodel.QuestionDetailViewModel(
-            it.get(
+            scope.get(
                 qualifier = null,
                 clazz = Application::class,
                 parameters = null

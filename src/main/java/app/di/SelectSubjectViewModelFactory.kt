@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * The second argument is ignored, so lookup-time values never reach this view model.
  */
 val SelectSubjectViewModelFactory: (Scope, DefinitionParameters) -> SelectSubjectViewModel =
-    { it, _ ->
+    { scope, _ ->
         com.velnerel.accountants.viewmodel.SelectSubjectViewModel(
-            it.get(
+            scope.get(
                 qualifier = null,
                 clazz = Application::class,
                 parameters = null

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * once.
  */
 val TestServiceFactory: (Scope, DefinitionParameters) -> TestService =
-    { it, _ ->
+    { _, _ ->
         val serverConfig = ServerConfig()
         RetrofitFactory.genRetrofitClient(
             serverConfig,

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * The second argument is ignored. The view model receives only the Application found by class.
  */
 val VipViewModelFactory: (Scope, DefinitionParameters) -> VipViewModel =
-    { it, _ ->
+    { scope, _ ->
         com.velnerel.accountants.viewmodel.VipViewModel(
-            it.get(
+            scope.get(
                 qualifier = null,
                 clazz = Application::class,
                 parameters = null

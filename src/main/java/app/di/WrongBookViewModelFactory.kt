@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * The second argument is ignored. The view model receives only the Application looked up by class.
  */
 val WrongBookViewModelFactory: (Scope, DefinitionParameters) -> WrongBookViewModel =
-    { it, _ ->
+    { scope, _ ->
         com.velnerel.accountants.viewmodel.WrongBookViewModel(
-            it.get(
+            scope.get(
                 qualifier = null,
                 clazz = Application::class,
                 parameters = null

@@ -27,7 +27,7 @@ class DeferredTask(
             }
 
             else -> {
-                val adapter = target as LoadMoreHolder
+                target as LoadMoreHolder
                 val layoutManager = argument as LinearLayoutManager
                 layoutManager.findLastCompletelyVisibleItemPosition()
             }

@@ -61,7 +61,7 @@ class ChapterNodeProvider : BaseNodeProvider() {
 
         // Only payload 110 animates the arrow; any other payload is left to super.
         payloads.forEach { payload ->
-            if (payload is Int && payload == 110) {
+            if (payload is Int && payload == EXPAND_COLLAPSE_PAYLOAD) {
                 refreshExpandIcon(helper, item, true)
             }
         }
@@ -111,10 +111,9 @@ class ChapterNodeProvider : BaseNodeProvider() {
             return
         }
 
-        val items = subItem // sections are leaves: the children are the rows
-        val subItemCount = items.size
-        // removeAll drops every element equal to one in items, wherever it sits in data.
-        adapter.data.removeAll(items)
+        val subItemCount = subItem.size // sections are leaves: the children are the rows
+        // removeAll drops every element equal to one in subItem, wherever it sits in data.
+        adapter.data.removeAll(subItem)
 
         adapter.notifyItemChanged(parentExpandPosition, EXPAND_COLLAPSE_PAYLOAD)
         // Removed rows start one below the chapter, matching where expand inserted them.
@@ -139,11 +138,10 @@ class ChapterNodeProvider : BaseNodeProvider() {
             return
         }
 
-        val items = subItem // sections are leaves: the children are the rows
-        val subItemCount = items.size
+        val subItemCount = subItem.size // sections are leaves: the children are the rows
         // Data insertion uses the raw index position + 1, while the notifications below use
         // header-shifted rows.
-        adapter.data.addAll(position + 1, items)
+        adapter.data.addAll(position + 1, subItem)
 
         adapter.notifyItemChanged(parentExpandPosition, EXPAND_COLLAPSE_PAYLOAD)
         adapter.notifyItemRangeInserted(parentExpandPosition + 1, subItemCount)

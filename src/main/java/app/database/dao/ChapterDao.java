@@ -25,7 +25,7 @@ public interface ChapterDao {
      */
     @Update
     @Nullable
-    Object update(@NotNull Chapter chapter, @NotNull Continuation<? super Unit> p0);
+    Object update(@NotNull Chapter chapter, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * 根据专业ID查询该专业下的所有章节
@@ -33,7 +33,7 @@ public interface ChapterDao {
      * @return 章节列表数据
      */
     @Query("SELECT * FROM Chapter WHERE subjectId = :subjectId")
-    Object getChaptersBySubject(long subjectId ,@NotNull Continuation<? super List<Chapter>> p1);
+    Object getChaptersBySubject(long subjectId ,@NotNull Continuation<? super List<Chapter>> continuation);
 
     /**
      * 根据章节ID更新练习进度
@@ -49,6 +49,6 @@ public interface ChapterDao {
      * @return 章节列表数据
      */
     @Query("SELECT * FROM Chapter")
-    Object getAllChapters(@NotNull Continuation<? super List<Chapter>> p2);
+    Object getAllChapters(@NotNull Continuation<? super List<Chapter>> continuation);
 
 }

@@ -48,12 +48,12 @@ public final class ChapterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Ch
             statement.bindString(4, sectionJson);
         }
 
-        statement.bindLong(5, (long)value.getTotalQuestion());
-        statement.bindLong(6, (long)value.getPracticedNumber());
-        statement.bindLong(7, (long)value.getAccuracy());
+        statement.bindLong(5, value.getTotalQuestion());
+        statement.bindLong(6, value.getPracticedNumber());
+        statement.bindLong(7, value.getAccuracy());
         statement.bindLong(8, value.getId());
         int expanded = value.isExpanded() ? 1 : 0;
-        statement.bindLong(9, (long)expanded);
+        statement.bindLong(9, expanded);
         // The tenth parameter is the WHERE id. If no row has that id, nothing is updated.
         statement.bindLong(10, value.getId());
     }

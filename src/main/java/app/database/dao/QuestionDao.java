@@ -26,7 +26,7 @@ public interface QuestionDao {
      */
     @Query("UPDATE question set userAnswer ='[]',userAnswerIsRight = 0,isCollect = 0,isWrong=0")
     @Nullable
-    Object resetAnswers(@NotNull Continuation<? super Unit> p0);
+    Object resetAnswers(@NotNull Continuation<? super Unit> continuation);
 
     /**
      * 根据题目ID查询
@@ -35,7 +35,7 @@ public interface QuestionDao {
      */
     @Query("SELECT * FROM Question WHERE id = :id")
     @Nullable
-    Object getQuestionById(long id,@NotNull Continuation<? super Question> p1);
+    Object getQuestionById(long id,@NotNull Continuation<? super Question> continuation);
 
     /**
      * 根据小节ID查询
@@ -44,7 +44,7 @@ public interface QuestionDao {
      */
     @Query("SELECT id FROM Question WHERE sectionId = :sectionId")
     @Nullable
-    Object getQuestionIdsBySection(@NotNull String sectionId, @NotNull Continuation<? super List<Long>> p1);
+    Object getQuestionIdsBySection(@NotNull String sectionId, @NotNull Continuation<? super List<Long>> continuation);
 
     /**
      * 统计所有题目数量
@@ -52,7 +52,7 @@ public interface QuestionDao {
      */
     @Query("SELECT COUNT(id) FROM Question ")
     @Nullable
-    Object countAll(@NotNull Continuation<? super Integer> p0);
+    Object countAll(@NotNull Continuation<? super Integer> continuation);
 
     /**
      * 根据题目ID查询是否收藏
@@ -61,7 +61,7 @@ public interface QuestionDao {
      */
     @Query("SELECT isCollect FROM Question WHERE id = :id")
     @Nullable
-    Object isCollected(long id, @NotNull Continuation<? super Boolean> p1);
+    Object isCollected(long id, @NotNull Continuation<? super Boolean> continuation);
 
     /**
      * 统计指定章节的各项数据，使用SQL语句
@@ -77,7 +77,7 @@ public interface QuestionDao {
             "  question\n" +
             "  WHERE chapterId = :chapterId\n" +
             "    ")
-    Object getChapterStatistics(@NotNull String chapterId, @NotNull Continuation<? super QuestionChapterEntity> p1);
+    Object getChapterStatistics(@NotNull String chapterId, @NotNull Continuation<? super QuestionChapterEntity> continuation);
 
 
     /**
@@ -86,7 +86,7 @@ public interface QuestionDao {
      */
     @Query("SELECT id FROM Question WHERE isWrong = 1 ")
     @Nullable
-    Object getWrongQuestionIds(@NotNull Continuation<? super List<Long>> p0);
+    Object getWrongQuestionIds(@NotNull Continuation<? super List<Long>> continuation);
 
 
     /**
@@ -95,7 +95,7 @@ public interface QuestionDao {
      * @return 数量
      */
     @Query("SELECT COUNT(id) FROM Question WHERE subjectId IN (:subjectId)")
-    Object countBySubjects(@NotNull List<Long> subjectId, @NotNull Continuation<? super Integer> p1);
+    Object countBySubjects(@NotNull List<Long> subjectId, @NotNull Continuation<? super Integer> continuation);
 
     /**
      * 根据小节ID查询小节的全部题目
@@ -103,14 +103,14 @@ public interface QuestionDao {
      * @return 题目集合
      */
     @Query("SELECT * FROM Question WHERE sectionId = :sectionId")
-    Object getQuestionsBySection( @NotNull String sectionId, @NotNull Continuation<? super List<Question>> p1);
+    Object getQuestionsBySection( @NotNull String sectionId, @NotNull Continuation<? super List<Question>> continuation);
     /**
      * 查询收藏题目的ID集合
      * @return 收藏题目的ID集合
      */
     @Query("SELECT id FROM Question WHERE isCollect = 1 ")//查询标记为收藏的
     @Nullable
-    Object getCollectedQuestionIds(@NotNull Continuation<? super List<Long>> p0);
+    Object getCollectedQuestionIds(@NotNull Continuation<? super List<Long>> continuation);
     /**
      * 设置题目的收藏属性
      * @param questionId 题目ID
@@ -118,7 +118,7 @@ public interface QuestionDao {
      */
     @Query("UPDATE question set isCollect = :collect WHERE id = :questionId")
     @Nullable
-    Object setCollect(long questionId,boolean collect,@NotNull Continuation<? super Unit> p0);
+    Object setCollect(long questionId,boolean collect,@NotNull Continuation<? super Unit> continuation);
 
 
     /**
@@ -130,7 +130,7 @@ public interface QuestionDao {
      */
     @Query("UPDATE question set userAnswer = :userAnswer,userAnswerIsRight = :userAnswerIsRight,isWrong =:isWrong WHERE  id = :questionId")
     @Nullable
-    Object updateAnswer( long questionId, int userAnswerIsRight, @NotNull List<QuestionOption> userAnswer,boolean isWrong, @NotNull Continuation<? super Unit> p0);
+    Object updateAnswer( long questionId, int userAnswerIsRight, @NotNull List<QuestionOption> userAnswer,boolean isWrong, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * 查询指定专业下用户回答正确的题目数量
@@ -138,14 +138,14 @@ public interface QuestionDao {
      * @return 回答正确的题目数量
      */
     @Query("SELECT COUNT(id) FROM Question WHERE subjectId IN (:subjectId) AND userAnswerIsRight!=0")
-    Object countCorrectBySubjects(@NotNull List<Long> subjectId,@NotNull  Continuation<? super Integer> p1);
+    Object countCorrectBySubjects(@NotNull List<Long> subjectId,@NotNull  Continuation<? super Integer> continuation);
 
     /**
      * 查询所有被标记为收藏的题目
      * @return 收藏的题目集合
      */
     @Query("SELECT * FROM Question WHERE isCollect = 1 ")
-    Object getCollectedQuestions(@NotNull  Continuation<? super List<Question>> p0);
+    Object getCollectedQuestions(@NotNull  Continuation<? super List<Question>> continuation);
 
     /**
      * 清除题目的错误标记
@@ -153,13 +153,13 @@ public interface QuestionDao {
      */
     @Query("UPDATE question set isWrong = 0 WHERE id = :questionId")
     @Nullable
-    Object clearWrong(long questionId, @NotNull Continuation<? super Unit> p1);
+    Object clearWrong(long questionId, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * 查询被标记为错题的题目集合
      */
     @Query("SELECT * FROM Question WHERE isWrong = 1 ")
-    Object getWrongQuestions(@NotNull Continuation<? super List<Question>> p0);
+    Object getWrongQuestions(@NotNull Continuation<? super List<Question>> continuation);
 
 
 

@@ -43,16 +43,16 @@ public final class QuestionDaoImpl implements QuestionDao {
     public final UpdateQuestionAnswerStatement answerStatement;
 
     /**
-     * Run by ResetProgressCallable for clearWrong, which binds only the id.
+     * Run by ClearQuestionWrongCallable for clearWrong, which binds only the id.
      */
-    public final SharedSQLiteStatement answerUpdateStatement;
+    public final SharedSQLiteStatement clearWrongStatement;
 
     public QuestionDaoImpl(final RoomManager __db) {
         this.db = __db;
         this.resetStatement = new ResetQuestionStatement(__db);
         this.collectStatement = new UpdateQuestionCollectStatement(__db);
         this.answerStatement = new UpdateQuestionAnswerStatement(__db);
-        this.answerUpdateStatement = new ClearQuestionWrongStatement(__db);
+        this.clearWrongStatement = new ClearQuestionWrongStatement(__db);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class QuestionDaoImpl implements QuestionDao {
 
     @Override
     public Object clearWrong(long questionId, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(db, true, new ResetProgressCallable(this, questionId), $completion);
+        return CoroutinesRoom.execute(db, true, new ClearQuestionWrongCallable(this, questionId), $completion);
     }
 
     @Override

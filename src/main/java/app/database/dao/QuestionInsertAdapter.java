@@ -3,13 +3,8 @@ package app.database.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.converter.ListConverters;
-
 import com.velnerel.accountants.database.RoomManager;
 import com.velnerel.accountants.database.table.Question;
-import com.velnerel.accountants.database.table.QuestionOption;
-
-import java.util.List;
 
 /**
  * Builds the INSERT for Question rows. bind() must fill placeholders in the same order as the
@@ -44,9 +39,7 @@ public final class QuestionInsertAdapter extends EntityInsertionAdapter<Question
         }
         // The option list goes through the dao's converter. If the converter returns null, the
         // column is stored as SQL NULL.
-        ListConverters converters = dao.listConverters;
-        List<QuestionOption> option = entity.getOption();
-        String optionJson = converters.questionOptionsToJson(option);
+        String optionJson = dao.listConverters.questionOptionsToJson(entity.getOption());
         if (optionJson == null) {
             statement.bindNull(7);
         } else {
@@ -57,8 +50,7 @@ public final class QuestionInsertAdapter extends EntityInsertionAdapter<Question
         } else {
             statement.bindString(8, entity.getExplain());
         }
-        List<QuestionOption> userAnswer = entity.getUserAnswer();
-        String userAnswerJson = dao.listConverters.questionOptionsToJson(userAnswer);
+        String userAnswerJson = dao.listConverters.questionOptionsToJson(entity.getUserAnswer());
         if (userAnswerJson == null) {
             statement.bindNull(9);
         } else {
@@ -66,8 +58,8 @@ public final class QuestionInsertAdapter extends EntityInsertionAdapter<Question
         }
         statement.bindLong(10, entity.getUserAnswerIsRight());
         // Booleans are stored as integers: true becomes 1 and false becomes 0.
-        statement.bindLong(11, (long) (entity.isCollect() ? 1 : 0));
-        statement.bindLong(12, (long) (entity.isWrong() ? 1 : 0));
+        statement.bindLong(11, entity.isCollect() ? 1 : 0);
+        statement.bindLong(12, entity.isWrong() ? 1 : 0);
         // The id is bound last because the query wraps it in nullif(?, 0). An id of 0 becomes
         // NULL, which lets SQLite assign the key.
         statement.bindLong(13, entity.getId());

@@ -19,9 +19,9 @@ public final class SectionExtInsertAdapter extends EntityInsertionAdapter<Sectio
             statement.bindNull(1);
         }
         // The int counters are widened to long because SQLite binding only takes long.
-        statement.bindLong(2, (long) entity.getLastQuestionIndex());
-        statement.bindLong(3, (long) entity.getRightCount());
-        statement.bindLong(4, (long) entity.getWrongCount());
+        statement.bindLong(2, entity.getLastQuestionIndex());
+        statement.bindLong(3, entity.getRightCount());
+        statement.bindLong(4, entity.getWrongCount());
         statement.bindLong(5, entity.getId());
     }
 

@@ -17,9 +17,9 @@ public final class SectionExtUpdateAdapter extends EntityDeletionOrUpdateAdapter
         } else {
             statement.bindNull(1);
         }
-        statement.bindLong(2, (long) entity.getLastQuestionIndex());
-        statement.bindLong(3, (long) entity.getRightCount());
-        statement.bindLong(4, (long) entity.getWrongCount());
+        statement.bindLong(2, entity.getLastQuestionIndex());
+        statement.bindLong(3, entity.getRightCount());
+        statement.bindLong(4, entity.getWrongCount());
         // The id is bound twice. Position 5 is the SET value and position 6 is the WHERE key, so
         // the key stays unchanged.
         statement.bindLong(5, entity.getId());

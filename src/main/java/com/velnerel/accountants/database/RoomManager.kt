@@ -51,6 +51,6 @@ abstract class RoomManager : RoomDatabase() {
 
     abstract fun chapterDao(): ChapterDao
 
-    abstract fun sectionDao(): SectionExtDao
+    abstract fun sectionExtDao(): SectionExtDao
 
 }

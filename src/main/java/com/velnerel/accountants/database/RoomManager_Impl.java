@@ -239,7 +239,7 @@ public final class RoomManager_Impl extends RoomManager {
     }
 
     @Override
-    public SectionExtDao sectionDao() {
+    public SectionExtDao sectionExtDao() {
         if (_sectionExtDao != null) {
             return _sectionExtDao;
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class Repositories {
     val sectionExtRepository by lazy { SectionExtRepository() }
     val chapterRepository by lazy { ChapterRepository() }
-    val progressDao by lazy { RoomManager.Provider.getInstance().questionDao() }
+    val questionDao by lazy { RoomManager.Provider.getInstance().questionDao() }
 
     suspend fun resetAllData() {
         withContext(Dispatchers.IO) {
@@ -18,7 +18,7 @@ class Repositories {
             chapterRepository.resetProgress()
 
             //clear questions
-            progressDao.resetAnswers()
+            questionDao.resetAnswers()
         }
     }
 }

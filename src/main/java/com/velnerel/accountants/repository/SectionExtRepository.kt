@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SectionExtRepository {
-    val sectionExtDao by lazy { RoomManager.Provider.getInstance().sectionDao() }
+    val sectionExtDao by lazy { RoomManager.Provider.getInstance().sectionExtDao() }
 
     suspend fun deleteAll() {
         withContext(Dispatchers.IO) {

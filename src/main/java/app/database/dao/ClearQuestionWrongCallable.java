@@ -1,7 +1,6 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -9,22 +8,18 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs the DAO's answer update statement for a single id inside one transaction.
+ * Runs the DAO's clear-wrong statement for a single id inside one transaction.
  */
-public final class ResetProgressCallable implements Callable<Unit> {
+public final class ClearQuestionWrongCallable implements Callable<Unit> {
     public final long id;
     public final QuestionDaoImpl dao;
-    public ResetProgressCallable(QuestionDaoImpl dao, long id) {
+    public ClearQuestionWrongCallable(QuestionDaoImpl dao, long id) {
         this.dao = dao;
         this.id = id;
     }
     @Override
     public Unit call() {
-        // Both locals refer to the same shared statement, so the statement acquired is the one
-        // released.
-        SharedSQLiteStatement sharedStatement = this.dao.answerUpdateStatement;
-        SharedSQLiteStatement releasingStatement = this.dao.answerUpdateStatement;
-        SupportSQLiteStatement _stmt = sharedStatement.acquire();
+        SupportSQLiteStatement _stmt = this.dao.clearWrongStatement.acquire();
         int _argIndex = 1;
         // Only one argument is bound: the id at position 1.
         _stmt.bindLong(_argIndex, this.id);
@@ -37,7 +32,7 @@ public final class ResetProgressCallable implements Callable<Unit> {
         } finally {
             // The transaction ends before the release, and both run even if the update throws.
             database.endTransaction();
-            releasingStatement.release(_stmt);
+            this.dao.clearWrongStatement.release(_stmt);
         }
     }
 }
