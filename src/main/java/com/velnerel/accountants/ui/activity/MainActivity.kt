@@ -27,17 +27,15 @@ import prefs.SharedPreferencesUtil
  */
 class MainActivity : AhzyMainActivity() {
 
-    private val viewModelLazy by viewModel<MainViewModel>()
+    private val mainViewModel by viewModel<MainViewModel>()
     private val fragments = ArrayList<Fragment>()
-    private val mainViewModel by lazy { viewModelLazy }
-    private val binding by lazy { requireBinding() as ActivityMainBinding }
     internal val homeAdHelper = lazy { InterstitialAdHelper(this, "inter_ad_home") }
     private val exitAdHelper: InterstitialAdHelper by lazy { InterstitialAdHelper(this, "inter_ad_exit_vip") }
 
     override fun initView(bundle: Bundle?) {
-        val binding = requireBinding() as ActivityMainBinding
+        val binding = requireBinding<ActivityMainBinding>()
         binding.setLifecycleOwner(this@MainActivity)
-        binding.setViewModel(viewModelLazy)
+        binding.setViewModel(mainViewModel)
         binding.setOnClickListener(this@MainActivity)
 
         StatusBarHelper.setImmersiveStatusBar(this, getColor(R.color.blue_normal))
@@ -61,7 +59,7 @@ class MainActivity : AhzyMainActivity() {
                     TabEntity("我的", R.drawable.ic_tab_mine_active, R.drawable.ic_tab_mine)
                 )
             )
-            ctlTab.setCurrentTab(0)
+            ctlTab.setCurrentTab(INITIAL_TAB)
 
             ctlTab.setOnTabSelectListener(MainTabSelectListener(this@MainActivity))
 
@@ -97,7 +95,7 @@ class MainActivity : AhzyMainActivity() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return viewModelLazy
+        return mainViewModel
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.velnerel.accountants.databinding.ActivityMainBinding
  */
 class MainTabSelectListener(private val activity: MainActivity) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
-        (activity.requireBinding() as ActivityMainBinding).vpMain.currentItem = position
+        activity.requireBinding<ActivityMainBinding>().vpMain.currentItem = position
     }
 
     override fun onTabReselect(position: Int) {

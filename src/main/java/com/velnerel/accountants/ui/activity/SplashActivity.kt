@@ -25,8 +25,8 @@ class SplashActivity : AhzySplashActivity() {
      * adConfig.placementId.
      */
     private val initialPlacementId = "YOUR_SPLASH_PLACEMENT_ID"
-    private val adConfig: com.velnerel.accountants.ui.activity.SplashActivity.AdConfig by lazy {
-        com.velnerel.accountants.ui.activity.SplashActivity.AdConfig()
+    private val adConfig: AdConfig by lazy {
+        AdConfig()
     }
 
     lateinit var seekBar: SeekBar

@@ -23,7 +23,7 @@ class ChapterListAdapter(onItemClickListener: (Section) -> Unit) :
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
         // Chapters get type 1 and sections type 2; other nodes yield -1. The cast throws if an
         // item is not a BaseNode.
-        return when (val item = data[position] as BaseNode) {
+        return when (data[position] as BaseNode) {
             is Chapter -> 1
             is Section -> 2
             else -> -1

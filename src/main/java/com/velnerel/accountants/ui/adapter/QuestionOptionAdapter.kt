@@ -3,7 +3,6 @@ package com.velnerel.accountants.ui.adapter
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velnerel.accountants.R
 import com.velnerel.accountants.database.table.QuestionOption
 import com.velnerel.accountants.databinding.ItemQuestionOptionBinding
@@ -19,9 +18,8 @@ class QuestionOptionAdapter(lifecycleOwner: QuestionAnswerFragment) : BaseQuickA
     var previewModel = false
 
     override fun convert(holder: BaseDataBindingHolder<ItemQuestionOptionBinding>, item: Any) {
-        val dataBindingHolder = holder as BaseDataBindingHolder<ItemQuestionOptionBinding>
         val data = item as QuestionOption
-        val dataBinding = dataBindingHolder.dataBinding
+        val dataBinding = holder.dataBinding
         dataBinding?.item = data
         // Without a lifecycle owner, LiveData used in the binding does not update the row.
         dataBinding?.lifecycleOwner = lifecycleOwner

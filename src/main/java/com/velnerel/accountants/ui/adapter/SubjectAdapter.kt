@@ -2,7 +2,6 @@ package com.velnerel.accountants.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velnerel.accountants.R
 import com.velnerel.accountants.data.entity.SubjectEntity
 import com.velnerel.accountants.databinding.ItemSubjectBinding
@@ -10,9 +9,8 @@ import com.velnerel.accountants.databinding.ItemSubjectBinding
 class SubjectAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemSubjectBinding>>(R.layout.item_subject) {
     override fun convert(holder: BaseDataBindingHolder<ItemSubjectBinding>, item: Any) {
         // Items must be SubjectEntity or the cast throws; with no binding the row stays unbound.
-        val dataBindingHolder = holder as BaseDataBindingHolder<ItemSubjectBinding>
         val data = item as SubjectEntity
-        val dataBinding = dataBindingHolder.dataBinding
+        val dataBinding = holder.dataBinding
         dataBinding?.item = data
     }
 }

@@ -39,10 +39,10 @@ class MessageDialog : BaseDialog<DialogMessageBinding>() {
     }
 
     // 各文字控件的默认内容，为空时不设置
-    val titleSetter: ((TextView) -> Unit)? = com.velnerel.accountants.ui.dialog.TitleSetter
-    val contentSetter: ((TextView) -> Unit)? = com.velnerel.accountants.ui.dialog.ContentSetter
-    val confirmSetter: ((TextView) -> Unit)? = com.velnerel.accountants.ui.dialog.ConfirmTextSetter
-    val cancelSetter: ((TextView) -> Unit)? = com.velnerel.accountants.ui.dialog.CancelTextSetter
+    val titleSetter: ((TextView) -> Unit)? = TitleSetter
+    val contentSetter: ((TextView) -> Unit)? = ContentSetter
+    val confirmSetter: ((TextView) -> Unit)? = ConfirmTextSetter
+    val cancelSetter: ((TextView) -> Unit)? = CancelTextSetter
 
     val cancelable: Boolean = true
 }

@@ -5,7 +5,7 @@ import app.database.dao.QuestionDao
 import com.velnerel.accountants.database.RoomManager
 
 /**
- * 房间DAO提供者
+ * Room DAO 提供者
  */
 object RoomDaoProvider : () -> QuestionDao {
     /**
