@@ -479,14 +479,14 @@ class ActivityQuestionDetailBindingImpl private constructor(
             when (viewModel.type.value) {
                 1 -> viewModel.viewModelScope.launch { FavoriteToggle(viewModel, questionId)() }
                 2 -> {
-                    val answers = viewModel.answers
+                    val uncollectedIds = viewModel.uncollectedIds
                     val isCollect = viewModel.isCollect
-                    if (answers.contains(questionId)) {
-                        answers.remove(questionId)
+                    if (uncollectedIds.contains(questionId)) {
+                        uncollectedIds.remove(questionId)
                         isCollect.value = true
                     } else {
                         isCollect.value = false
-                        answers.add(questionId)
+                        uncollectedIds.add(questionId)
                     }
                 }
             }
@@ -527,10 +527,10 @@ class ActivityQuestionDetailBindingImpl private constructor(
                     // In type 1 the dialog needs the section id, so no dialog opens until the
                     // section has loaded.
                     val section = viewModel.section.value ?: return
-                    val query = section.sectionId
+                    val sectionId = section.sectionId
                     // The dialog gets a 1-based index, defaulting to 1 when none is set yet.
                     val currentIndex = (activity.viewModel.progress.value ?: 1).toInt()
-                    dialog.query = query
+                    dialog.sectionId = sectionId
                     dialog.currentIndex = currentIndex
                     dialog.mode = 1
                     dialog.show(activity)

@@ -1,11 +1,10 @@
 package com.velnerel.accountants.viewmodel
 
-import com.velnerel.accountants.repository.Repositories
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun clearSubjectSelections(model: SelectSubjectViewModel) {
-    val value = model.subjectRepository.value as Repositories
-    // The cast throws before any IO work; this suspends until resetAllData returns.
-    withContext(Dispatchers.IO) { value.resetAllData() }
+    val repository = model.subjectRepository.value
+    // Suspends until resetAllData returns.
+    withContext(Dispatchers.IO) { repository.resetAllData() }
 }

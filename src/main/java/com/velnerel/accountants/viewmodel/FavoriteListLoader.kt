@@ -5,6 +5,6 @@ class FavoriteListLoader(
 ){
     suspend operator fun invoke() {
         // Replaces the whole favorite ID list with the collected IDs from the DAO.
-        viewModel.favoriteIds.value = viewModel.favoriteDao.value.getCollectedQuestionIds()
+        viewModel.favoriteIds.value = viewModel.questionDao.value.getCollectedQuestionIds()
     }
 }

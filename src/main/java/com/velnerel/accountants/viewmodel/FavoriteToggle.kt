@@ -5,10 +5,9 @@ class FavoriteToggle(
     private val id: Long
 ) {
     suspend operator fun invoke() {
-        // The showAnswer value is used as the favorite flag here, and null counts as not
-        // collected.
-        val collect = !(viewModel.showAnswer.value ?: false)
-        viewModel.showAnswer.value = collect
+        // null counts as not collected.
+        val collect = !(viewModel.isCollect.value ?: false)
+        viewModel.isCollect.value = collect
         QuestionDetailViewModel.getDao(viewModel).setCollect(id, collect)
     }
 }

@@ -8,9 +8,9 @@ import com.velnerel.accountants.database.RoomManager
 class FavoriteViewModel(app: Application) : AhzyViewModel(app) {
 
     /**
-     * Although named favoriteDao, this is the question DAO, fetched on first use.
+     * The question DAO, fetched on first use.
      */
-    val favoriteDao = lazy { RoomManager.Provider.instance.questionDao() }
+    val questionDao = lazy { RoomManager.Provider.instance.questionDao() }
 
     /**
      * Starts false rather than null.

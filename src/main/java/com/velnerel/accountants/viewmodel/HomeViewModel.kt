@@ -9,9 +9,9 @@ import com.velnerel.accountants.database.RoomManager
 class HomeViewModel(app: Application) : AhzyViewModel(app) {
 
     /**
-     * Named subjectDao but yields the question DAO, fetched on first use.
+     * The question DAO, fetched on first use.
      */
-    val subjectDao = lazy { RoomManager.Provider.instance.questionDao() }
+    val questionDao = lazy { RoomManager.Provider.instance.questionDao() }
 
     val subjects = MutableLiveData<List<SubjectEntity>>()
     /**
@@ -19,8 +19,7 @@ class HomeViewModel(app: Application) : AhzyViewModel(app) {
      */
     val totalCount = MutableLiveData<Int>(0)
     val doneCount = MutableLiveData<Int>(0)
-    val pendingCount = MutableLiveData<Int>(0)
+    val completeProgress = MutableLiveData<Int>(0)
     val totalQuestion get() = totalCount
     val completeNumber get() = doneCount
-    val completeProgress get() = pendingCount
 }

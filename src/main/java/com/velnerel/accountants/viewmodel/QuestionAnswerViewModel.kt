@@ -23,8 +23,7 @@ class QuestionAnswerViewModel(app: Application) : AhzyViewModel(app) {
     val correctAnswer = MutableLiveData<String>() //正确答案
     val rightAnswer get() = correctAnswer
     val userAnswer = MutableLiveData<String>() //用户答案
-    val loading = MutableLiveData<Boolean>(false) //加载状态
-    val showConfirm get() = loading
+    val showConfirm = MutableLiveData<Boolean>(false) //显示确认按钮
     val answerReady = MutableLiveData<Boolean>(false) //准备就绪
     val showAnswer get() = answerReady
     val answerCheck get() = answerReady
@@ -105,7 +104,7 @@ class QuestionAnswerViewModel(app: Application) : AhzyViewModel(app) {
             }
 
 
-            loading.value = false
+            showConfirm.value = false
         }
 
         // Set on every call, with or without submit.

@@ -13,8 +13,8 @@ import com.velnerel.accountants.util.ExamUtils
 
 class QuestionDetailViewModel(app: Application) : AhzyViewModel(app) {
     val database: QuestionDao by lazy { RoomManager.getInstance().questionDao() }
-    val questionRepository = lazy { SectionExtRepository() }
-    val answerRepository = lazy { ChapterRepository() }
+    val sectionExtRepository = lazy { SectionExtRepository() }
+    val chapterRepository = lazy { ChapterRepository() }
 
     val type = MutableLiveData<Int>()
 
@@ -29,7 +29,7 @@ class QuestionDetailViewModel(app: Application) : AhzyViewModel(app) {
 
     val questionIds = MutableLiveData<List<Long>>()
     val questionIdList get() = questionIds
-    val loading = MutableLiveData<Boolean>(false)
+    val answerMode = MutableLiveData<Boolean>(false)
 
     /**
      * Progress starts at 0 and finished starts false until loading updates them.
@@ -40,22 +40,20 @@ class QuestionDetailViewModel(app: Application) : AhzyViewModel(app) {
     val showAnalysis get() = finished
 
     val currentIndex = MutableLiveData<Int>()
-    val showAnswer = MutableLiveData(false)
-    val isCollect get() = showAnswer
-    val _isCollected get() = showAnswer
+    val isCollect = MutableLiveData(false)
     var position: Int = 0
 
     /**
-     * answers and wrongIds are plain lists, so changes to them notify no observers.
+     * uncollectedIds and wrongIds are plain lists, so changes to them notify no observers.
      */
-    val answers = ArrayList<Long>()
+    val uncollectedIds = ArrayList<Long>()
 
     val wrongIds = ArrayList<Long>()
     val answeredQuestionIds get() = wrongIds
     /**
      * Created on first use, one instance per ViewModel.
      */
-    val utilHelper: ExamUtils by lazy { ExamUtils() }
+    val questionRunTimeCache: ExamUtils by lazy { ExamUtils() }
 
     companion object {
         fun getDao(model: QuestionDetailViewModel): QuestionDao = model.database

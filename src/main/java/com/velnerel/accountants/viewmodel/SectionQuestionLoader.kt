@@ -19,7 +19,7 @@ class SectionQuestionLoader(
         } else {
             viewModel.finished.value = true
         }
-        val repository = viewModel.questionRepository.value
+        val repository = viewModel.sectionExtRepository.value
         val selectSectionId = section.sectionId
         // The lookup runs on the IO dispatcher.
         val ext = withContext(Dispatchers.IO) {

@@ -10,17 +10,12 @@ class SelectSubjectViewModel(app: Application) : AhzyViewModel(app) {
     /**
      * Null until first set, unlike the flags below.
      */
-    val loading = MutableLiveData<Boolean>()
+    val showBack = MutableLiveData<Boolean>()
     /**
-     * Every subject flag starts false, so each subject stays hidden until set true.
+     * Every flag starts false, so nothing is selected and confirm is off until set true.
      */
-    val accountingVisible = MutableLiveData<Boolean>(false)
-    val taxVisible = MutableLiveData<Boolean>(false)
-    val auditVisible = MutableLiveData<Boolean>(false)
-    val economicsVisible = MutableLiveData<Boolean>(false)
-    val selectAccountantJunior get() = accountingVisible
-    val selectSubject1 get() = taxVisible
-    val selectSubject2 get() = auditVisible
-    val canGoToHome get() = economicsVisible
-    val showBack get() = loading
+    val selectAccountantJunior = MutableLiveData<Boolean>(false)
+    val selectSubject1 = MutableLiveData<Boolean>(false)
+    val selectSubject2 = MutableLiveData<Boolean>(false)
+    val canGoToHome = MutableLiveData<Boolean>(false)
 }

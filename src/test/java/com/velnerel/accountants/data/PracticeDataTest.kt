@@ -152,7 +152,7 @@ class PracticeDataTest {
         assertEquals(listOf(2L, 9L), favouritePage.favoriteIds.value)
 
         // The star on the favourites page marks 2 to un-collect; leaving the page saves it.
-        favourites.answers.add(2L)
+        favourites.uncollectedIds.add(2L)
         db { resetQuestionStates(favourites) }
         assertEquals(listOf(9L), db { dao.getCollectedQuestionIds() })
 

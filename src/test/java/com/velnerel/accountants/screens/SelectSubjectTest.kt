@@ -48,7 +48,7 @@ class SelectSubjectTest {
 
         val main = start(Intent(app, MainActivity::class.java))
         val select = start(shadowOf(main).nextStartedActivity) as SelectSubjectActivity
-        val level = text(select, "初级会计职称")       // toggleFilter(1): accounting
+        val level = text(select, "初级会计职称")       // toggleFilter(1): junior title
         val accounting = text(select, "会计实务")      // toggleFilter(2): subject 1
         val economics = text(select, "经济学基础")     // toggleFilter(3): subject 2
         val confirm = text(select, "确定")

@@ -32,12 +32,11 @@ import toast.ToastUtil
  */
 class QuestionDetailActivity : BaseActivity() {
 
-    private val viewModelLazy by viewModel<QuestionDetailViewModel>()
+    private val questionDetailViewModel by viewModel<QuestionDetailViewModel>()
     /**
      * A missing extra gives 0, and initData reports that as an error and finishes.
      */
-    private val questionTypeLazy by lazy { intent.getIntExtra("questionType", 0) }
-    val questionType get() = questionTypeLazy
+    val questionType by lazy { intent.getIntExtra("questionType", DEFAULT_TYPE) }
     private val answerFragments = ArrayList<Fragment>()
 
     /**
@@ -47,39 +46,37 @@ class QuestionDetailActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         // 章节答题
-        val viewModel = requireViewModel() as QuestionDetailViewModel
+        val viewModel = requireViewModel<QuestionDetailViewModel>()
         if (viewModel.type.value == 1) {
             viewModel.sectionExt.value?.let {
                 MainScope().launch { saveSectionTask(viewModel, it) }
             }
         }
 
-        val viewModel1 = requireViewModel() as QuestionDetailViewModel
-        if (viewModel1.type.value == 1) {
-            viewModel1.section.value?.let {
-                MainScope().launch { updateChapterProgress(viewModel1, it) }
+        if (viewModel.type.value == 1) {
+            viewModel.section.value?.let {
+                MainScope().launch { updateChapterProgress(viewModel, it) }
             }
         }
 
-        val viewModel2 = requireViewModel() as QuestionDetailViewModel
-        when (viewModel2.type.value) {
-            // Type 2 resets question states only if some answers were recorded. Type 3 deletes
+        when (viewModel.type.value) {
+            // Type 2 resets question states only if some favourites were taken out. Type 3 deletes
             // only if wrong ids exist.
-            2 -> if (viewModel2.answers.isEmpty()) {
+            2 -> if (viewModel.uncollectedIds.isEmpty()) {
                 return
             } else {
-                MainScope().launch { resetQuestionStates(viewModel2) }
+                MainScope().launch { resetQuestionStates(viewModel) }
             }
-            3 -> if (viewModel2.wrongIds.isEmpty()) {
+            3 -> if (viewModel.wrongIds.isEmpty()) {
                 return
             } else {
-                MainScope().launch { deleteQuestionsTask(viewModel2) }
+                MainScope().launch { deleteQuestionsTask(viewModel) }
             }
         }
     }
 
     override fun observeData() {
-        (requireViewModel() as QuestionDetailViewModel).apply {
+        requireViewModel<QuestionDetailViewModel>().apply {
             questionIds.observe(this@QuestionDetailActivity) { questionIds ->
                 questionIds?.let {
                     // The fragments are rebuilt from each new id list, so page i always shows id
@@ -94,14 +91,14 @@ class QuestionDetailActivity : BaseActivity() {
                         answerFragments.add(questionAnswerFragment)
                     }
 
-                    (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.offscreenPageLimit = 4
-                    (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.adapter =
+                    requireBinding<ActivityQuestionDetailBinding>().vpQuestion.offscreenPageLimit = 4
+                    requireBinding<ActivityQuestionDetailBinding>().vpQuestion.adapter =
                         QuestionAdapter(this@QuestionDetailActivity, answerFragments)
                     // A position of 0 needs no jump, because the new adapter already starts on
                     // page 0.
-                    if ((requireViewModel() as QuestionDetailViewModel).position > 0) {
-                        (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.currentItem =
-                            (requireViewModel() as QuestionDetailViewModel).position
+                    if (requireViewModel<QuestionDetailViewModel>().position > 0) {
+                        requireBinding<ActivityQuestionDetailBinding>().vpQuestion.currentItem =
+                            requireViewModel<QuestionDetailViewModel>().position
                     }
                 }
             }
@@ -109,21 +106,21 @@ class QuestionDetailActivity : BaseActivity() {
             // The emitted value is not used. The pager jumps to progress, or to page 0 when
             // progress is null.
             currentIndex.observe(this@QuestionDetailActivity) {
-                (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.currentItem =
-                    (requireViewModel() as QuestionDetailViewModel).progress.value ?: 0
+                requireBinding<ActivityQuestionDetailBinding>().vpQuestion.currentItem =
+                    requireViewModel<QuestionDetailViewModel>().progress.value ?: 0
             }
         }
     }
 
     override fun initData() {
         // Type 0 means the questionType extra was missing.
-        if (questionType == 0) {
+        if (questionType == DEFAULT_TYPE) {
             ToastUtil.show(this, "获取题目类型错误")
             finish()
         } else if (questionType == 1) {
             // The cast throws if the section extra is absent or is not a Section.
             val section = intent.getSerializableExtra("section") as Section
-            (requireViewModel() as QuestionDetailViewModel).apply {
+            requireViewModel<QuestionDetailViewModel>().apply {
                 // type is set before loading starts, so onStop and page selection treat this
                 // screen as section mode.
                 type.value = 1
@@ -132,12 +129,12 @@ class QuestionDetailActivity : BaseActivity() {
             }
 
             (getBinding() as ActivityQuestionDetailBinding).apply {
-                tlTab.setTabData((requireViewModel() as QuestionDetailViewModel).modeNames)
+                tlTab.setTabData(requireViewModel<QuestionDetailViewModel>().modeNames)
                 tlTab.setOnTabSelectListener(SectionTabSelectListener(this@QuestionDetailActivity))
             }
 
         } else {
-            (requireViewModel() as QuestionDetailViewModel).apply {
+            requireViewModel<QuestionDetailViewModel>().apply {
                 type.value = questionType
                 viewModelScope.launch { TypedQuestionListLoader(this@apply, questionType)() }
             }
@@ -145,36 +142,35 @@ class QuestionDetailActivity : BaseActivity() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return viewModelLazy
+        return questionDetailViewModel
     }
 
-    override fun getViewModel(): QuestionDetailViewModel = viewModelLazy
+    override fun getViewModel(): QuestionDetailViewModel = questionDetailViewModel
 
     override fun initListener() {
     }
 
     override fun initPageListener() {
-        (requireBinding() as ActivityQuestionDetailBinding).vpQuestion.registerOnPageChangeCallback(
+        requireBinding<ActivityQuestionDetailBinding>().vpQuestion.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
-                    (requireViewModel() as QuestionDetailViewModel).progress.value = position + 1
+                    requireViewModel<QuestionDetailViewModel>().progress.value = position + 1
 
-                    (requireViewModel() as QuestionDetailViewModel).apply {
+                    requireViewModel<QuestionDetailViewModel>().apply {
                         questionIds.value?.let {
                             // The list can be empty before loading finishes. When it has ids, it
                             // has one per page.
                             if (it.isNotEmpty()) {
-                                val safeQuestionId = it[position]
+                                val questionId = it[position]
 
                                 if (type.value == 1) {
-                                    viewModelScope.launch { loadCollectedState(this@apply, safeQuestionId) }
+                                    viewModelScope.launch { loadCollectedState(this@apply, questionId) }
                                 } else if (type.value == 2) {
-                                    // In type 2 the answer is hidden for questions already in
-                                    // answers and shown for the rest.
-                                    val exist: Boolean = answers.contains(safeQuestionId)
-                                    showAnswer.value = !exist
+                                    // In type 2 the star is off for questions already taken out
+                                    // of the favourites here and on for the rest.
+                                    isCollect.value = !uncollectedIds.contains(questionId)
                                 }
                             }
                         }
@@ -187,7 +183,7 @@ class QuestionDetailActivity : BaseActivity() {
     override fun bindViewModel() {
         (getBinding() as ActivityQuestionDetailBinding).apply {
             setOnClickListener(this@QuestionDetailActivity)
-            setViewModel(requireViewModel() as QuestionDetailViewModel)
+            setViewModel(requireViewModel<QuestionDetailViewModel>())
         }
     }
 
@@ -195,8 +191,8 @@ class QuestionDetailActivity : BaseActivity() {
         const val DEFAULT_TYPE = 0
 
         @JvmStatic
-        fun start(questionType: Int, any: HomeFragment) {
-            val intentBuilder = IntentBuilder.from(any)
+        fun start(questionType: Int, fragment: HomeFragment) {
+            val intentBuilder = IntentBuilder.from(fragment)
             // CLEAR_TOP with SINGLE_TOP reuses an instance already in the task instead of starting
             // a second one.
             intentBuilder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -5,11 +5,11 @@ import com.velnerel.accountants.viewmodel.QuestionDetailViewModel
 
 /**
  * The mode tabs (答题模式, 答案模式): the second one turns on answer mode, which the answer pages read
- * from the detail view model's loading flag.
+ * from the detail view model's answerMode flag.
  */
 class SectionTabSelectListener(private val activity: QuestionDetailActivity) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
-        (activity.requireViewModel() as QuestionDetailViewModel).loading.value = position == 1
+        activity.requireViewModel<QuestionDetailViewModel>().answerMode.value = position == 1
     }
 
     override fun onTabReselect(position: Int) {

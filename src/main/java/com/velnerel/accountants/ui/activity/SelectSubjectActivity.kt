@@ -31,8 +31,8 @@ class SelectSubjectActivity : BaseActivity() {
     override fun initPageListener() {}
 
     override fun initData() {
-        // The loading flag ends up true only when the screen was launched with showBack = true.
-        requireViewModel<SelectSubjectViewModel>().loading.value = showBack
+        // The head bar shows only when the screen was launched with showBack = true.
+        requireViewModel<SelectSubjectViewModel>().showBack.value = showBack
     }
 
     override fun observeData() {}
@@ -43,24 +43,24 @@ class SelectSubjectActivity : BaseActivity() {
     }
 
     /**
-     * Type 1, 2 and 3 toggle accounting, tax and audit. Any other value toggles nothing but still
-     * recomputes economics.
+     * Type 1, 2 and 3 toggle the junior title, subject 1 and subject 2. Any other value toggles
+     * nothing but still recomputes canGoToHome.
      */
     fun toggleFilter(type: Int) {
         val vm = requireViewModel<SelectSubjectViewModel>()
         // 切换对应科目的选中状态，未设置时按未选中处理
         when (type) {
-            1 -> vm.accountingVisible.value = !(vm.accountingVisible.value ?: false)
-            2 -> vm.taxVisible.value = !(vm.taxVisible.value ?: false)
-            3 -> vm.auditVisible.value = !(vm.auditVisible.value ?: false)
+            1 -> vm.selectAccountantJunior.value = !(vm.selectAccountantJunior.value ?: false)
+            2 -> vm.selectSubject1.value = !(vm.selectSubject1.value ?: false)
+            3 -> vm.selectSubject2.value = !(vm.selectSubject2.value ?: false)
         }
-        // Economics stays on only while accounting is on and tax or audit is not false. A null
-        // value does not count as false: accounting true, tax false, audit false gives false;
-        // accounting true, tax null gives true.
-        if (vm.accountingVisible.value == false) {
-            vm.economicsVisible.value = false
+        // canGoToHome stays on only while the junior title is on and subject 1 or subject 2 is not
+        // false. A null value does not count as false: junior true, subject 1 false, subject 2
+        // false gives false; junior true, subject 1 null gives true.
+        if (vm.selectAccountantJunior.value == false) {
+            vm.canGoToHome.value = false
         } else {
-            vm.economicsVisible.value = !(vm.taxVisible.value == false && vm.auditVisible.value == false)
+            vm.canGoToHome.value = !(vm.selectSubject1.value == false && vm.selectSubject2.value == false)
         }
     }
 

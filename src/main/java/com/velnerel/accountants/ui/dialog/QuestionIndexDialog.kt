@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 class QuestionIndexDialog(val onItemClickListener: QuestionPageSelector) : BaseDialog<DialogQuestionIndexBinding>() {
 
 
-    private val repository: QuestionDao by lazy(RoomDaoProvider)
+    private val questionDao: QuestionDao by lazy(RoomDaoProvider)
     val adapter: QuestionIndexAdapter by lazy { QuestionIndexAdapter() }
     
     /**
-     * 1 loads the section named by query, 2 collected questions, 3 wrong questions; any other
+     * 1 loads the section named by sectionId, 2 collected questions, 3 wrong questions; any other
      * value loads nothing.
      */
     var mode: Int = 1
-    var query: String = ""
+    var sectionId: String = ""
     var currentIndex = 0
     var rightCount: Int = 0
     var wrongCount: Int = 0
@@ -43,7 +43,7 @@ class QuestionIndexDialog(val onItemClickListener: QuestionPageSelector) : BaseD
 
             when (mode) {
                 1 -> {
-                    repository.getQuestionsBySection(query).let { list ->
+                    questionDao.getQuestionsBySection(sectionId).let { list ->
                         getBinding().setTotalNumber(list.size)
                         // userAnswerIsRight 1 counts as right and 2 as wrong; any other value
                         // counts in neither.
@@ -54,7 +54,7 @@ class QuestionIndexDialog(val onItemClickListener: QuestionPageSelector) : BaseD
                 }
 
                 2, 3 -> {
-                    (if (mode == 2) repository.getCollectedQuestions() else repository.getWrongQuestions()).let { list ->
+                    (if (mode == 2) questionDao.getCollectedQuestions() else questionDao.getWrongQuestions()).let { list ->
                         list.forEach { it.userAnswerIsRight = 0 }
                         getBinding().setTotalNumber(list.size)
                         getBinding().setRightNumber(rightCount)

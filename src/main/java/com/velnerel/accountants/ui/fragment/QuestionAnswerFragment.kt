@@ -85,9 +85,9 @@ class QuestionAnswerFragment :
             }
         }
 
-        detailViewModel.loading.observe(this) {result->
+        detailViewModel.answerMode.observe(this) {result->
             baseViewModel.apply {
-                // Loading changes are ignored once a result exists or the question already holds
+                // Mode changes are ignored once a result exists or the question already holds
                 // an answer (userAnswerIsRight other than 0).
                 if(resultCorrect.value!=null) return@observe
                 if(question.value?.userAnswerIsRight!= 0) return@observe
@@ -103,7 +103,7 @@ class QuestionAnswerFragment :
     override fun setupData() {
 
         viewModel.apply {
-            questionRunTimeCache = detailViewModel.utilHelper
+            questionRunTimeCache = detailViewModel.questionRunTimeCache
             questionId = this@QuestionAnswerFragment.questionId
             mode = questionType
             if(questionType!=1){
@@ -145,8 +145,8 @@ class QuestionAnswerFragment :
 
     override fun setupListeners() {
         optionAdapter.bind<Int>{
-            // Taps are ignored while loading or after the question has been answered.
-            if(detailViewModel.loading.value==true)return@bind
+            // Taps are ignored in answer mode or after the question has been answered.
+            if(detailViewModel.answerMode.value==true)return@bind
             val item = viewModel.question.value?:return@bind
             if(item.userAnswerIsRight!= 0)return@bind
             item.option[it].isSelect.value = !item.option[it].isSelect.value!!
@@ -154,10 +154,9 @@ class QuestionAnswerFragment :
             viewModel.apply {
                 val question =question.value?:return@apply
                 when(question.questionType){
-                    // Types 1 and 3 submit on every tap; other types only raise loading, which the
-                    // loading observer turns into question(false).
+                    // Types 1 and 3 submit on every tap; other types only show the confirm button.
                     1,3->{submitOption()}
-                    else->{loading.value = true}
+                    else->{showConfirm.value = true}
                 }
             }
         }
