@@ -12,7 +12,7 @@ class ChapterOfSectionLookup(
         val allChapters = viewModel.chapters.value ?: return
         // 找出包含当前单元的章（有多个时取最后一个）
         val chapter: Chapter? =
-            allChapters.lastOrNull { allChapter -> allChapter.sectionList.any { it == section } }
+            allChapters.lastOrNull { candidate -> candidate.sectionList.any { it == section } }
         if (chapter != null) {
             viewModel.chapterDao.value.update(chapter)
         }
